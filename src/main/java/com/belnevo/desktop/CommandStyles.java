@@ -1,0 +1,73 @@
+package com.belnevo.desktop;
+
+import java.util.Arrays;
+import java.util.EnumSet;
+
+/**
+ * Bit flags; GROUP_HEAD is GROUP | HEAD (2 | 4 = 6), not a bit of its own.
+ */
+public enum CommandStyles {
+    NONE(0),
+    TWO_STATE(1 << 0),
+    GROUP(1 << 1),
+    HEAD((1 << 2)),
+    GROUP_HEAD(6),
+    SELECTOR(1 << 3),
+    PREFER_IMAGE(1 << 4),
+    OWNER_DRAW(1 << 5),
+    CHILD_IMAGE(1 << 6),
+    VIRTUAL_LIST(1 << 7),
+    SMART_LIST(1 << 8),
+    SHOW_TEXT_ONLY(1 << 9),
+    SELECTOR_CHILD(1 << 10),
+    TRANSPOSED(1 << 11),
+    DROP_DOWN_FORM(1 << 12);
+
+    private final int b;
+
+    CommandStyles(int value) {
+        this.b = value;
+    }
+
+    public static int getUnderlyingValue(CommandStyles value) {
+        return value.b;
+    }
+
+    /**
+     * Exact match only. 6 gives GROUP_HEAD, but 3 (TWO_STATE | GROUP) throws
+     * IllegalArgumentException.
+     */
+    public static CommandStyles getEnumValue(int b) {
+        for (CommandStyles value : CommandStyles.values())
+            if (getUnderlyingValue(value) == b) return value;
+        throw new IllegalArgumentException();
+    }
+
+    /**
+     * Takes constants in ordinal order while their bits remain. NONE (mask 0) always matches. For
+     * 6, GROUP and HEAD use up the bits first, so GROUP_HEAD is never in the result. Bits with no
+     * constant are dropped.
+     */
+    public static EnumSet<CommandStyles> getEnumSetValue(int b) {
+        CommandStyles[] values = CommandStyles.values();
+        Arrays.sort(values);
+        EnumSet<CommandStyles> set = EnumSet.noneOf(CommandStyles.class);
+        int residual = b;
+        for (CommandStyles value : values) {
+            int m = getUnderlyingValue(value);
+            if ((residual & m) == m) {
+                residual -= m;
+                set.add(value);
+            }
+        }
+        return set;
+    }
+
+    public static int getUnderlyingValue(EnumSet<CommandStyles> value) {
+        int b = 0;
+        for (CommandStyles e : value) {
+            b |= getUnderlyingValue(e);
+        }
+        return b;
+    }
+}

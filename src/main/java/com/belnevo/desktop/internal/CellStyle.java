@@ -1,0 +1,178 @@
+package com.belnevo.desktop.internal;
+
+import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
+import com.belnevo.sfxnet.System.Drawing.Color;
+import com.belnevo.sfxnet.System.Int32;
+import com.belnevo.sfxnet.System.Object;
+import com.belnevo.sfxnet.System.Reflection.Assembly;
+import com.belnevo.sfxnet.internal.PointValue;
+import com.belnevo.sfxnet.internal.RectValue;
+import com.belnevo.sfxnet.internal.ValueObject;
+
+public final class CellStyle
+    extends ValueObject {
+
+  public LayoutHost host = null;
+  public LayoutElement start = null;
+  public LayoutElement end = null;
+  public int style = 0;
+  public Color foreColor = new Color();
+  public Color backColor = new Color();
+  public RectValue margin = new RectValue();
+  public boolean visible = false;
+  public boolean enabled = false;
+  public PointValue offset = new PointValue();
+  public int alignment = 0;
+
+  public CellStyle() {
+
+    initialize();
+    return;
+  }
+
+  /**
+   * Reference fields are shared with where, while colors, margin and offset are assigned into this
+   * object's own instances.
+   */
+  @Override
+  public Object copyFrom(Object where) {
+    super.copyFrom((CellStyle) where);
+    host = ((CellStyle) where).host;
+    start = ((CellStyle) where).start;
+    end = ((CellStyle) where).end;
+    style = ((CellStyle) where).style;
+    (foreColor).assign(((CellStyle) where).foreColor);
+    (backColor).assign(((CellStyle) where).backColor);
+    (margin).assign(((CellStyle) where).margin);
+    visible = ((CellStyle) where).visible;
+    enabled = ((CellStyle) where).enabled;
+    (offset).assign(((CellStyle) where).offset);
+    alignment = ((CellStyle) where).alignment;
+    return (this);
+  }
+
+  @Override
+  public void reinitialize() {
+
+    super.reinitialize();
+    initFields();
+    return;
+  }
+
+  /**
+   * Gives the value fields fresh instances, so a reinitialized style stops sharing them with any
+   * object that held the old ones.
+   */
+  public void initFields() {
+
+    foreColor = new Color();
+    backColor = new Color();
+    margin = new RectValue();
+    offset = new PointValue();
+    return;
+  }
+
+  public CellStyle assignFrom(CellStyle obj) {
+    return ((CellStyle) copyFrom((Object) obj));
+  }
+
+  public CellStyle clone() {
+    return ((CellStyle) memberwiseClone());
+  }
+
+  /**
+   * Each slot gets its own instance. A count of 0 gives an empty array, and a negative count
+   * throws NegativeArraySizeException.
+   */
+  public static CellStyle[] createArray(int count1) {
+
+    int cnt1 = 0;
+    CellStyle[] arr1 = new CellStyle[count1];
+    for(cnt1 = 0; cnt1 < count1; cnt1++)
+    {
+      arr1[cnt1] = new CellStyle();
+    }
+    return (arr1);
+  }
+
+  /**
+   * Covers the same fields that equalsCore compares, so styles that compare equal produce the same
+   * sum.
+   */
+  protected int hashCodeCore() {
+    return (0 + ((Object) host).hashValue() + ((Object) start).hashValue() + ((Object) end).hashValue() + (Int32.box(style)).hashValue() + (foreColor).hashValue() + (backColor).hashValue() + (margin).hashValue() + (com.belnevo.sfxnet.System.Boolean.box(visible)).hashValue() + (com.belnevo.sfxnet.System.Boolean.box(enabled)).hashValue() + (offset).hashValue() + (DockBorder.Underlying.fromValue(alignment)).hashValue());
+  }
+
+  /**
+   * Rejects null and other types first, then compares fields in declaration order and stops at the
+   * first difference.
+   */
+  protected boolean equalsCore(Object jl) {
+
+    if(jl == ((Object) null))
+    {
+      return (false);
+    }
+    if(! ((jl instanceof CellStyle)))
+    {
+      return (false);
+    }
+    if(! ((Object) host).valueEquals((Object) ((CellStyle) jl).host))
+    {
+      return (false);
+    }
+    if(! ((Object) start).valueEquals((Object) ((CellStyle) jl).start))
+    {
+      return (false);
+    }
+    if(! ((Object) end).valueEquals((Object) ((CellStyle) jl).end))
+    {
+      return (false);
+    }
+    if(style != ((CellStyle) jl).style)
+    {
+      return (false);
+    }
+    // Colors, margin and offset compare by value against a copy of the other style's field.
+    if(! (foreColor).valueEquals(((CellStyle) jl).foreColor.copy()))
+    {
+      return (false);
+    }
+    if(! (backColor).valueEquals(((CellStyle) jl).backColor.copy()))
+    {
+      return (false);
+    }
+    if(! (margin).valueEquals(((CellStyle) jl).margin.copy()))
+    {
+      return (false);
+    }
+    if(visible != ((CellStyle) jl).visible)
+    {
+      return (false);
+    }
+    if(enabled != ((CellStyle) jl).enabled)
+    {
+      return (false);
+    }
+    if(! (offset).valueEquals(((CellStyle) jl).offset.copy()))
+    {
+      return (false);
+    }
+    if(alignment != ((CellStyle) jl).alignment)
+    {
+      return (false);
+    }
+    return (true);
+  }
+
+  public void initialize() {
+  }
+
+  public static Assembly GetAssembly() {
+    return new BelneVo_WinForms_Base();
+  }
+
+  public ValueObject cloneValue() {
+    return (clone());
+  }
+}

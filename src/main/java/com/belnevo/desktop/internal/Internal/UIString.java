@@ -1,0 +1,164 @@
+package com.belnevo.desktop.internal.Internal;
+
+import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
+import com.belnevo.sfxnet.System.Reflection.Assembly;
+import com.belnevo.sfxnet.internal.hc;
+
+public enum UIString
+{
+	Title(0),
+	/**
+	 * These values are plain indexes, not bits, but combine and toSet still treat them as masks.
+	 */
+	ID(1);
+
+	public static class Underlying extends com.belnevo.sfxnet.System.Enum
+	{
+		public static final int Title = 0;
+		public static final int ID = 1;
+		public int mValue;
+
+		public static Assembly GetAssembly()
+		{
+			return new BelneVo_WinForms_Base();
+		}
+
+		public hc i()
+		{
+			return duplicate();
+		}
+		public com.belnevo.sfxnet.System.Enum h()
+		{
+			return duplicate();
+		}
+
+		public Underlying(com.belnevo.desktop.internal.Internal.UIString value)
+		{
+			// Copies the constant's value into this new instance. Later changes to this instance
+			// do not reach the constant.
+			assign(value.mUnderlyingValue);
+		}
+		public Underlying() {
+			this(0);
+		}
+		public Underlying(int value) {
+			mValue = value;
+		}
+
+		@Override
+		public com.belnevo.sfxnet.System.Object a(com.belnevo.sfxnet.System.Object target)
+		{
+			super.a(target);
+			// Throws ClassCastException if target is not this Underlying type. It does so only
+			// after super.a has already run.
+			mValue = ((Underlying)target).mValue;
+			return this;
+		}
+
+		public static Underlying fromValue(int value) {
+			return new Underlying(value);
+		}
+
+		public static int toInt(Underlying value) {
+			return value.mValue;
+		}
+		public static int enumToInt(com.belnevo.sfxnet.System.Enum value) {
+			return toInt((Underlying)value);
+		}
+		public static int objectToInt(com.belnevo.sfxnet.System.Object value) {
+			return toInt((Underlying)value);
+		}
+
+		public Underlying duplicate()
+		{
+			return (Underlying)oj();
+		}
+
+		public Underlying assign(Underlying target)
+		{
+			return (Underlying)a(target);
+		}
+
+		public boolean d()
+		{
+		    return false;
+		}
+
+		public static Underlying toUnderlying(com.belnevo.desktop.internal.Internal.UIString value)
+		{
+		    return value.mUnderlyingValue;
+		}
+
+		public static Underlying combine(java.util.EnumSet<com.belnevo.desktop.internal.Internal.UIString> values)
+		{
+			int a = 0;
+			for (com.belnevo.desktop.internal.Internal.UIString value : values)
+				a |= value.mUnderlyingValue.mValue;
+			return new Underlying(a);
+		}
+
+		public static com.belnevo.desktop.internal.Internal.UIString fromUnderlying(Underlying value)
+		{
+			for (com.belnevo.desktop.internal.Internal.UIString item : com.belnevo.desktop.internal.Internal.UIString.values())
+			{
+				if (item.mUnderlyingValue.mValue == value.mValue)
+					return item;
+			}
+
+		    throw new IllegalArgumentException();
+		}
+
+		// Splits the value into the constants whose bits it contains, in declaration order.
+		public static java.util.EnumSet<com.belnevo.desktop.internal.Internal.UIString> toSet(Underlying value)
+		{
+			com.belnevo.desktop.internal.Internal.UIString[] values = com.belnevo.desktop.internal.Internal.UIString.values();
+			java.util.Arrays.sort(values);
+			java.util.EnumSet<com.belnevo.desktop.internal.Internal.UIString> set = java.util.EnumSet.noneOf(com.belnevo.desktop.internal.Internal.UIString.class);
+			int a = value.mValue;
+			for (com.belnevo.desktop.internal.Internal.UIString item : values)
+			{
+				int b = item.mUnderlyingValue.mValue;
+				if ((a & b) == b)
+				{
+					// Title is 0 and so is contained in every value. As a result 1 splits into
+					// both Title and ID, and 0 into Title alone.
+					a -= b;
+					set.add(item);
+				}
+			}
+			return set;
+		}
+
+		public Enum<?> e()
+		{
+		    return fromUnderlying(this);
+		}
+
+		public java.util.EnumSet<?> f()
+		{
+		    return toSet(this);
+		}
+
+		protected boolean c(com.belnevo.sfxnet.System.Object value)
+		{
+		    if (value == null)
+		        return false;
+			if (!value.getClass().equals(Underlying.class))
+		        return false;
+			return mValue == ((Underlying)value).mValue;
+		}
+
+		protected int g()
+		{
+			// Matches c: equal values of this exact class give equal hashes.
+			return Underlying.class.hashCode() + mValue;
+		}
+	}
+
+	UIString(int value)
+	{
+		mUnderlyingValue = new Underlying(value);
+	}
+
+	public final Underlying mUnderlyingValue;
+}

@@ -1,0 +1,109 @@
+package com.belnevo.desktop.internal;
+
+import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
+import com.belnevo.sfxnet.System.EventArgs;
+import com.belnevo.sfxnet.System.Object;
+import com.belnevo.sfxnet.System.Reflection.Assembly;
+import com.belnevo.sfxnet.internal.RectValue;
+
+public final class ItemChangedEventArgs
+    extends EventArgs {
+
+  public LayoutElement owner = null;
+  public LayoutHost host = null;
+  public RectValue oldBounds = new RectValue();
+  public RectValue newBounds = new RectValue();
+  public RectValue savedBounds = new RectValue();
+  public RectValue dirtyBounds = new RectValue();
+  public GraphicsContext source = null;
+  public RectValue previousBounds = new RectValue();
+  public RectValue pendingBounds = new RectValue();
+  public boolean dirty = false;
+  public boolean active = false;
+  public int m_flags = 0;
+
+  /**
+   * dirtyBounds, oldBounds and savedBounds each receive their own copy of previousBnds. newBounds,
+   * previousBounds and pendingBounds stay empty. The event starts active and dirty.
+   */
+  public ItemChangedEventArgs(LayoutElement own, LayoutHost ist, RectValue previousBnds, GraphicsContext itm, int f) {
+
+    owner = own;
+    host = ist;
+    (dirtyBounds).assign(previousBnds);
+    (oldBounds).assign(previousBnds);
+    (savedBounds).assign(previousBnds);
+    source = itm;
+    active = true;
+    dirty = true;
+    m_flags = f;
+    return;
+  }
+
+  /**
+   * Resets dirtyBounds to oldBounds and clears dirty before any measuring, so both happen even
+   * when inactive or without an owner.
+   */
+  public void applyChanges() {
+
+    (dirtyBounds).assign(oldBounds);
+    dirty = false;
+    if(active)
+    {
+      if(owner != ((LayoutElement) null))
+      {
+        // nb starts as a separate copy, so measure gets two independent rectangles.
+        final RectValue nb = (oldBounds).copy();
+        LayoutElement.MeasureArgs mea = new LayoutElement.MeasureArgs(0, oldBounds, nb, 1);
+        ((LayoutElement) owner).measure(mea);
+        (oldBounds).assign(mea.bounds);
+        (nb).assign(mea.resultBounds);
+      }
+    }
+    return;
+  }
+
+  @Override
+  public Object copyFrom(Object where) {
+    super.copyFrom((ItemChangedEventArgs) where);
+    owner = ((ItemChangedEventArgs) where).owner;
+    host = ((ItemChangedEventArgs) where).host;
+    (oldBounds).assign(((ItemChangedEventArgs) where).oldBounds);
+    (newBounds).assign(((ItemChangedEventArgs) where).newBounds);
+    (savedBounds).assign(((ItemChangedEventArgs) where).savedBounds);
+    (dirtyBounds).assign(((ItemChangedEventArgs) where).dirtyBounds);
+    source = ((ItemChangedEventArgs) where).source;
+    (previousBounds).assign(((ItemChangedEventArgs) where).previousBounds);
+    (pendingBounds).assign(((ItemChangedEventArgs) where).pendingBounds);
+    dirty = ((ItemChangedEventArgs) where).dirty;
+    active = ((ItemChangedEventArgs) where).active;
+    m_flags = ((ItemChangedEventArgs) where).m_flags;
+    return (this);
+  }
+
+  @Override
+  public void reinitialize() {
+
+    super.reinitialize();
+    initFields();
+    return;
+  }
+
+  public void initFields() {
+
+    // Fresh rectangles replace the old ones, so a reinitialized object shares none with objects
+    // that held them.
+    oldBounds = new RectValue();
+    newBounds = new RectValue();
+    savedBounds = new RectValue();
+    dirtyBounds = new RectValue();
+    previousBounds = new RectValue();
+    pendingBounds = new RectValue();
+    return;
+  }
+
+  public static Assembly GetAssembly() {
+    return new BelneVo_WinForms_Base();
+  }
+
+}

@@ -1,0 +1,62 @@
+package com.belnevo.desktop.internal;
+
+import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
+import com.belnevo.sfxnet.System.Object;
+import com.belnevo.sfxnet.System.Reflection.Assembly;
+import com.belnevo.sfxnet.internal.RectValue;
+
+public interface LayoutHost {
+  LayoutView getView();
+  Object getItemValue(GraphicsContext item, int element);
+  void setItemValue(int element, Object value);
+  void addEntry(com.belnevo.desktop.internal.LayoutHost.ItemEntry entry);
+  void addSegment(com.belnevo.desktop.internal.LayoutHost.SegmentEntry segment);
+  void invalidate();
+  void setDirty(boolean state);
+  void setState(boolean enabled, boolean fullRedraw);
+
+  public static class ItemEntry {
+
+    public GraphicsContext item = null;
+    public int element = 0;
+    public RectValue bounds = new RectValue();
+
+    /**
+     * Keeps the caller's RectValue itself rather than a copy, so later edits to bnds show through
+     * this entry.
+     */
+    public ItemEntry(GraphicsContext itm, int elem, RectValue bnds) {
+      item = itm;
+      element = elem;
+      bounds = bnds;
+    }
+  }
+
+
+
+  public static class SegmentEntry {
+
+    public CellStyle2 node = new CellStyle2();
+    public RectValue area = new RectValue();
+    public int flags = 0;
+
+    /**
+     * Like ItemEntry, this stores the given node and area objects by reference, and the default
+     * instances are discarded.
+     */
+    public SegmentEntry(CellStyle2 nd, RectValue bnds, int f) {
+      node = nd;
+      area = bnds;
+      flags = f;
+    }
+  }
+
+
+
+  public static class AsObject {
+
+    public static Assembly GetAssembly() {
+      return new BelneVo_WinForms_Base();
+    }
+  }
+}
