@@ -7,10 +7,10 @@ import com.belnevo.sfxnet.System.Object;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.internal.PointValue;
 import com.belnevo.sfxnet.internal.RectValue;
-import com.belnevo.sfxnet.internal.ValueObject;
+import com.belnevo.sfxnet.internal.Copyable;
 
 public final class CellStyle
-    extends ValueObject {
+    extends Copyable {
 
   public LayoutHost host = null;
   public LayoutElement start = null;
@@ -77,7 +77,7 @@ public final class CellStyle
   }
 
   public CellStyle clone() {
-    return ((CellStyle) memberwiseClone());
+    return ((CellStyle) memberwiseCopy());
   }
 
   /**
@@ -96,18 +96,18 @@ public final class CellStyle
   }
 
   /**
-   * Covers the same fields that equalsCore compares, so styles that compare equal produce the same
+   * Covers the same fields that isEqualTo compares, so styles that compare equal produce the same
    * sum.
    */
-  protected int hashCodeCore() {
-    return (0 + ((Object) host).hashValue() + ((Object) start).hashValue() + ((Object) end).hashValue() + (Int32.box(style)).hashValue() + (foreColor).hashValue() + (backColor).hashValue() + (margin).hashValue() + (com.belnevo.sfxnet.System.Boolean.box(visible)).hashValue() + (com.belnevo.sfxnet.System.Boolean.box(enabled)).hashValue() + (offset).hashValue() + (DockBorder.Underlying.fromValue(alignment)).hashValue());
+  protected int computeHashCode() {
+    return (0 + ((Object) host).objectHashCode() + ((Object) start).objectHashCode() + ((Object) end).objectHashCode() + (Int32.box(style)).objectHashCode() + (foreColor).objectHashCode() + (backColor).objectHashCode() + (margin).objectHashCode() + (com.belnevo.sfxnet.System.Boolean.box(visible)).objectHashCode() + (com.belnevo.sfxnet.System.Boolean.box(enabled)).objectHashCode() + (offset).objectHashCode() + (DockBorder.Underlying.fromValue(alignment)).objectHashCode());
   }
 
   /**
    * Rejects null and other types first, then compares fields in declaration order and stops at the
    * first difference.
    */
-  protected boolean equalsCore(Object jl) {
+  protected boolean isEqualTo(Object jl) {
 
     if(jl == ((Object) null))
     {
@@ -117,15 +117,15 @@ public final class CellStyle
     {
       return (false);
     }
-    if(! ((Object) host).valueEquals((Object) ((CellStyle) jl).host))
+    if(! ((Object) host).objectEquals((Object) ((CellStyle) jl).host))
     {
       return (false);
     }
-    if(! ((Object) start).valueEquals((Object) ((CellStyle) jl).start))
+    if(! ((Object) start).objectEquals((Object) ((CellStyle) jl).start))
     {
       return (false);
     }
-    if(! ((Object) end).valueEquals((Object) ((CellStyle) jl).end))
+    if(! ((Object) end).objectEquals((Object) ((CellStyle) jl).end))
     {
       return (false);
     }
@@ -134,15 +134,15 @@ public final class CellStyle
       return (false);
     }
     // Colors, margin and offset compare by value against a copy of the other style's field.
-    if(! (foreColor).valueEquals(((CellStyle) jl).foreColor.copy()))
+    if(! (foreColor).objectEquals(((CellStyle) jl).foreColor.copy()))
     {
       return (false);
     }
-    if(! (backColor).valueEquals(((CellStyle) jl).backColor.copy()))
+    if(! (backColor).objectEquals(((CellStyle) jl).backColor.copy()))
     {
       return (false);
     }
-    if(! (margin).valueEquals(((CellStyle) jl).margin.copy()))
+    if(! (margin).objectEquals(((CellStyle) jl).margin.copy()))
     {
       return (false);
     }
@@ -154,7 +154,7 @@ public final class CellStyle
     {
       return (false);
     }
-    if(! (offset).valueEquals(((CellStyle) jl).offset.copy()))
+    if(! (offset).objectEquals(((CellStyle) jl).offset.copy()))
     {
       return (false);
     }
@@ -172,7 +172,7 @@ public final class CellStyle
     return new BelneVo_WinForms_Base();
   }
 
-  public ValueObject cloneValue() {
+  public Copyable copyAsCopyable() {
     return (clone());
   }
 }

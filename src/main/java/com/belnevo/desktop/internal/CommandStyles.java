@@ -1,7 +1,7 @@
 package com.belnevo.desktop.internal;
 
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.CloneableValue;
+import com.belnevo.sfxnet.internal.Copyable;
 
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -94,7 +94,7 @@ public enum CommandStyles {
     }
 
     public Underlying copy () {
-      return (Underlying)cloneObject();
+      return (Underlying)memberwiseCopy();
     }
 
     @Override
@@ -199,26 +199,26 @@ public enum CommandStyles {
       return true;
     }
 
-    public Enum<?> asEnum () {
+    public Enum<?> toEnum () {
       return Underlying.toEnum(this);
     }
 
-    public EnumSet<?> asEnumSet () {
+    public EnumSet<?> toEnumSet () {
       return Underlying.toEnumSet(this);
     }
 
     @Override
-    public com.belnevo.sfxnet.System.Enum cloneEnum () {
+    public com.belnevo.sfxnet.System.Enum copyAsEnum () {
       return copy();
     }
 
     @Override
-    public CloneableValue cloneValue () {
+    public Copyable copyAsCopyable () {
       return copy();
     }
 
     public static Assembly GetAssembly () {
-      return new Assemblies.BelneVo_WinForms_Base();
+      return new com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base();
     }
 
 

@@ -1,7 +1,7 @@
 package com.belnevo.desktop.internal;
 
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.CloneableValue;
+import com.belnevo.sfxnet.internal.Copyable;
 
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -44,7 +44,7 @@ public enum DockArea {
     }
 
     public Underlying copy () {
-      return (Underlying)cloneObject();
+      return (Underlying)memberwiseCopy();
     }
 
     @Override
@@ -144,26 +144,26 @@ public enum DockArea {
       return false;
     }
 
-    public Enum<?> asEnum () {
+    public Enum<?> toEnum () {
       return Underlying.toEnum(this);
     }
 
-    public EnumSet<?> asEnumSet () {
+    public EnumSet<?> toEnumSet () {
       return Underlying.toEnumSet(this);
     }
 
     @Override
-    public com.belnevo.sfxnet.System.Enum cloneEnum () {
+    public com.belnevo.sfxnet.System.Enum copyAsEnum () {
       return copy();
     }
 
     @Override
-    public CloneableValue cloneValue () {
+    public Copyable copyAsCopyable () {
       return copy();
     }
 
     public static Assembly GetAssembly () {
-      return new Assemblies.BelneVo_WinForms_Base();
+      return new com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base();
     }
 
 

@@ -105,12 +105,12 @@ public class ItemPaintEventArgs extends EventArgs {
   }
   
   /**
-   * clear installs a new empty bounds rect. A rect obtained earlier from getBounds keeps its old
+   * reinitialize installs a new empty bounds rect. A rect obtained earlier from getBounds keeps its old
    * values and is no longer linked to this event.
    */
   @Override
-  public void clear() {
-    super.clear();
+  public void reinitialize() {
+    super.reinitialize();
     resetBounds();
   }
   

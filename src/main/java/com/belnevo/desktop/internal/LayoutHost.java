@@ -36,7 +36,7 @@ public interface LayoutHost {
 
   public static class SegmentEntry {
 
-    public CellStyle2 node = new CellStyle2();
+    public CellStyle node = new CellStyle();
     public RectValue area = new RectValue();
     public int flags = 0;
 
@@ -44,7 +44,7 @@ public interface LayoutHost {
      * Like ItemEntry, this stores the given node and area objects by reference, and the default
      * instances are discarded.
      */
-    public SegmentEntry(CellStyle2 nd, RectValue bnds, int f) {
+    public SegmentEntry(CellStyle nd, RectValue bnds, int f) {
       node = nd;
       area = bnds;
       flags = f;

@@ -9,9 +9,9 @@ import com.belnevo.sfxnet.internal.Brush;
 import com.belnevo.sfxnet.internal.Disposable;
 import com.belnevo.sfxnet.internal.Pen;
 import com.belnevo.sfxnet.internal.Rectangle;
-import com.belnevo.sfxnet.internal.ValueObject;
+import com.belnevo.sfxnet.internal.Copyable;
 
-public final class RenderStyle extends ValueObject implements Disposable {
+public final class RenderStyle extends Copyable implements Disposable {
 
 	public FillStyle baseStyle;
 
@@ -118,9 +118,9 @@ public final class RenderStyle extends ValueObject implements Disposable {
 	}
 
 	public RenderStyle copy() {
-		// memberwiseClone gives a shallow copy, so the pens and brushes are shared with the
+		// memberwiseCopy gives a shallow copy, so the pens and brushes are shared with the
 		// original.
-		return (RenderStyle) this.memberwiseClone();
+		return (RenderStyle) this.memberwiseCopy();
 	}
 
 	public static RenderStyle[] createArray(int length) {
@@ -170,9 +170,9 @@ public final class RenderStyle extends ValueObject implements Disposable {
 		return 0 + ((com.belnevo.sfxnet.System.Object) this.baseStyle).objectHashCode()
 				+ this.fillBrush.objectHashCode() + this.startCap.objectHashCode() + this.endCap.objectHashCode()
 				+ this.outline.objectHashCode() + this.solidBrush.objectHashCode() + this.styleFont.objectHashCode()
-				+ Int32.valueOf(this.weight).objectHashCode()
+				+ Int32.box(this.weight).objectHashCode()
 				+ CommandStyles.Underlying.fromValue(this.decoration).objectHashCode()
-				+ Int32.valueOf(this.spacing).objectHashCode();
+				+ Int32.box(this.spacing).objectHashCode();
 	}
 
 	public void initialize() {
@@ -182,7 +182,7 @@ public final class RenderStyle extends ValueObject implements Disposable {
 		return new BelneVo_WinForms_Base();
 	}
 
-	public ValueObject copyAsBase() {
+	public Copyable copyAsCopyable() {
 		return this.copy();
 	}
 }

@@ -98,7 +98,7 @@ public final class ResourcePropertyStore extends PropertyStoreBase {
   }
 
   public static Assembly GetAssembly () {
-    return new Assemblies.BelneVo_WinForms_Base();
+    return new com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base();
   }
 
 

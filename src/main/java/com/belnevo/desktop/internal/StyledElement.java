@@ -230,7 +230,7 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public static class AsObject {
 
     public static Assembly GetAssembly () {
-      return new Assemblies.BelneVo_WinForms_Base();
+      return new com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base();
     }
 
 

@@ -55,13 +55,13 @@ public interface Widget extends WidgetBase {
 
     class Slot {
         public int position = 0;
-        public CellStyle2 bounds = new CellStyle2();
+        public CellStyle bounds = new CellStyle();
 
         /**
-         * The constructor always replaces the default CellStyle2, so that default instance is
+         * The constructor always replaces the default CellStyle, so that default instance is
          * never kept.
          */
-        public Slot(int position, CellStyle2 bounds) {
+        public Slot(int position, CellStyle bounds) {
             this.position = position;
             this.bounds = bounds;
         }

@@ -30,19 +30,19 @@ public enum AdornmentElement {
 		}
 
 		@Override
-		public Object a(Object src) {
-			super.a(src);
+		public Object copyFrom(Object src) {
+			super.copyFrom(src);
 			Underlying casted = (Underlying) src;
 			mValue = casted.mValue;
 			return this;
 		}
 
 		public Underlying assign(Underlying src) {
-			return (Underlying)a((Object)src);
+			return (Underlying)copyFrom((Object)src);
 		}
 
 		public Underlying copy() {
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public static Underlying fromInt(int value) {
@@ -64,7 +64,7 @@ public enum AdornmentElement {
 		/**
 		 * Returns false here; AdornmentFlags is the one type shown returning true.
 		 */
-		public boolean d() {
+		public boolean isFlags() {
 			return false;
 		}
 
@@ -107,15 +107,15 @@ public enum AdornmentElement {
 			return result;
 		}
 
-		public Enum<?> e() {
+		public Enum<?> toEnum() {
 			return elementOf(this);
 		}
 
-		public EnumSet<?> f() {
+		public EnumSet<?> toEnumSet() {
 			return toSet(this);
 		}
 
-		protected boolean c(Object obj) {
+		protected boolean isEqualTo(Object obj) {
 			if (obj == null) {
 				return false;
 			}
@@ -126,7 +126,7 @@ public enum AdornmentElement {
 			return mValue == 	((Underlying)obj).mValue;
 		}
 
-		protected int g() {
+		protected int computeHashCode() {
 			return Underlying.class.hashCode() + mValue;
 		}
 
@@ -141,11 +141,11 @@ public enum AdornmentElement {
 			return assembly;
 		}
 
-		public com.belnevo.sfxnet.System.Enum h() {
+		public com.belnevo.sfxnet.System.Enum copyAsEnum() {
 			return copy();
 		}
 
-		public com.belnevo.sfxnet.internal.hc i() {
+		public com.belnevo.sfxnet.internal.Copyable copyAsCopyable() {
 			return copy();
 		}
 	}

@@ -37,19 +37,19 @@ public enum AdornmentFlags {
 		}
 
 		@Override
-		public Object a(Object src) {
-			super.a(src);
+		public Object copyFrom(Object src) {
+			super.copyFrom(src);
 			Underlying casted = (Underlying) src;
 			mValue = casted.mValue;
 			return this;
 		}
 
 		public Underlying assign(Underlying src) {
-			return (Underlying)a((Object)src);
+			return (Underlying)copyFrom((Object)src);
 		}
 
 		public Underlying copy() {
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public static Underlying fromInt(int value) {
@@ -71,7 +71,7 @@ public enum AdornmentFlags {
 		/**
 		 * True only for this type among those shown; the others return false.
 		 */
-		public boolean d() {
+		public boolean isFlags() {
 			return true;
 		}
 
@@ -114,15 +114,15 @@ public enum AdornmentFlags {
 			return result;
 		}
 
-		public Enum<?> e() {
+		public Enum<?> toEnum() {
 			return elementOf(this);
 		}
 
-		public EnumSet<?> f() {
+		public EnumSet<?> toEnumSet() {
 			return toSet(this);
 		}
 
-		protected boolean c(Object obj) {
+		protected boolean isEqualTo(Object obj) {
 			if (obj == null) {
 				return false;
 			}
@@ -132,7 +132,7 @@ public enum AdornmentFlags {
 			return mValue == 	((Underlying)obj).mValue;
 		}
 
-		protected int g() {
+		protected int computeHashCode() {
 			return Underlying.class.hashCode() + mValue;
 		}
 
@@ -151,11 +151,11 @@ public enum AdornmentFlags {
 			return assembly;
 		}
 
-		public com.belnevo.sfxnet.System.Enum h() {
+		public com.belnevo.sfxnet.System.Enum copyAsEnum() {
 			return copy();
 		}
 
-		public com.belnevo.sfxnet.internal.hc i() {
+		public com.belnevo.sfxnet.internal.Copyable copyAsCopyable() {
 			return copy();
 		}
 	}

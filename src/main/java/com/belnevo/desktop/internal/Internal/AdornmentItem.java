@@ -32,19 +32,19 @@ public enum AdornmentItem {
 		}
 
 		@Override
-		public Object a(Object src) {
-			super.a(src);
+		public Object copyFrom(Object src) {
+			super.copyFrom(src);
 			Underlying casted = (Underlying) src;
 			mValue = casted.mValue;
 			return this;
 		}
 
 		public Underlying assign(Underlying src) {
-			return (Underlying)a((Object)src);
+			return (Underlying)copyFrom((Object)src);
 		}
 
 		public Underlying copy() {
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public static Underlying fromInt(int value) {
@@ -66,7 +66,7 @@ public enum AdornmentItem {
 			return toInt((Underlying) o);
 		}
 
-		public boolean d() {
+		public boolean isFlags() {
 			return false;
 		}
 
@@ -109,15 +109,15 @@ public enum AdornmentItem {
 			return result;
 		}
 
-		public Enum<?> e() {
+		public Enum<?> toEnum() {
 			return elementOf(this);
 		}
 
-		public EnumSet<?> f() {
+		public EnumSet<?> toEnumSet() {
 			return toSet(this);
 		}
 
-		protected boolean c(Object obj) {
+		protected boolean isEqualTo(Object obj) {
 			if (obj == null) {
 				return false;
 			}
@@ -127,7 +127,7 @@ public enum AdornmentItem {
 			return mValue == 	((Underlying)obj).mValue;
 		}
 
-		protected int g() {
+		protected int computeHashCode() {
 			// Equal mValue gives equal hash, consistent with c.
 			return Underlying.class.hashCode() + mValue;
 		}
@@ -145,11 +145,11 @@ public enum AdornmentItem {
 			return assembly;
 		}
 
-		public com.belnevo.sfxnet.System.Enum h() {
+		public com.belnevo.sfxnet.System.Enum copyAsEnum() {
 			return copy();
 		}
 
-		public com.belnevo.sfxnet.internal.hc i() {
+		public com.belnevo.sfxnet.internal.Copyable copyAsCopyable() {
 			return copy();
 		}
 	}

@@ -30,19 +30,19 @@ public enum CommandEventNotify {
 		}
 
 		@Override
-		public Object a(Object src) {
-			super.a(src);
+		public Object copyFrom(Object src) {
+			super.copyFrom(src);
 			Underlying casted = (Underlying) src;
 			mValue = casted.mValue;
 			return this;
 		}
 
 		public Underlying assign(Underlying src) {
-			return (Underlying)a((Object)src);
+			return (Underlying)copyFrom((Object)src);
 		}
 
 		public Underlying copy() {
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public static Underlying fromInt(int value) {
@@ -65,7 +65,7 @@ public enum CommandEventNotify {
 		/**
 		 * Returns false, as in every type here except AdornmentFlags.
 		 */
-		public boolean d() {
+		public boolean isFlags() {
 			return false;
 		}
 
@@ -109,15 +109,15 @@ public enum CommandEventNotify {
 			return result;
 		}
 
-		public Enum<?> e() {
+		public Enum<?> toEnum() {
 			return elementOf(this);
 		}
 
-		public EnumSet<?> f() {
+		public EnumSet<?> toEnumSet() {
 			return toSet(this);
 		}
 
-		protected boolean c(Object obj) {
+		protected boolean isEqualTo(Object obj) {
 			if (obj == null) {
 				return false;
 			}
@@ -128,7 +128,7 @@ public enum CommandEventNotify {
 			return mValue == 	((Underlying)obj).mValue;
 		}
 
-		protected int g() {
+		protected int computeHashCode() {
 			return Underlying.class.hashCode() + mValue;
 		}
 
@@ -144,11 +144,11 @@ public enum CommandEventNotify {
 			return assembly;
 		}
 
-		public com.belnevo.sfxnet.System.Enum h() {
+		public com.belnevo.sfxnet.System.Enum copyAsEnum() {
 			return copy();
 		}
 
-		public com.belnevo.sfxnet.internal.hc i() {
+		public com.belnevo.sfxnet.internal.Copyable copyAsCopyable() {
 			return copy();
 		}
 	}

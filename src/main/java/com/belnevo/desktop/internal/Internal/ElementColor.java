@@ -2,13 +2,13 @@ package com.belnevo.desktop.internal.Internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.hc;
+import com.belnevo.sfxnet.internal.Copyable;
 
 import java.util.Arrays;
 import java.util.EnumSet;
 
 /**
- * Values run 0 to 27 and are not bit flags, as d() reports.
+ * Values run 0 to 27 and are not bit flags, as isFlags() reports.
  */
 public enum ElementColor
 {
@@ -162,9 +162,9 @@ public enum ElementColor
 		}
 
 		@Override
-		public com.belnevo.sfxnet.System.Object a(com.belnevo.sfxnet.System.Object from)
+		public com.belnevo.sfxnet.System.Object copyFrom(com.belnevo.sfxnet.System.Object from)
 		{
-			super.a(from);
+			super.copyFrom(from);
 			// from must be an ElementColor.Underlying, or this cast throws ClassCastException.
 			mValue = ((Underlying)from).mValue;
 			return this;
@@ -172,12 +172,12 @@ public enum ElementColor
 
 		public Underlying assignFrom(Underlying from)
 		{
-			return (Underlying)a((com.belnevo.sfxnet.System.Object)from);
+			return (Underlying)copyFrom((com.belnevo.sfxnet.System.Object)from);
 		}
 
 		public Underlying copy()
 		{
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public static Underlying fromInt(int iValue)
@@ -201,7 +201,7 @@ public enum ElementColor
 		}
 
 		// Whether the values are bit flags.
-		public boolean d()
+		public boolean isFlags()
 		{
 			return false;
 		}
@@ -259,19 +259,19 @@ public enum ElementColor
         }
 
 		// The matching Java enum constant.
-		public Enum<?> e()
+		public Enum<?> toEnum()
 		{
 			return toEnum(this);
 		}
 
 		// The Java enum constants contained in the value.
-		public EnumSet<?> f()
+		public EnumSet<?> toEnumSet()
 		{
 			return toEnumSet(this);
 		}
 
 		// Equal when of the same class and value.
-		protected boolean c(com.belnevo.sfxnet.System.Object obj)
+		protected boolean isEqualTo(com.belnevo.sfxnet.System.Object obj)
 		{
 			if (obj == null)
 				return false;
@@ -283,9 +283,9 @@ public enum ElementColor
 		}
 
 		// Hash code from class and value.
-		protected int g()
+		protected int computeHashCode()
 		{
-			// Equal values give equal hashes, in step with c().
+			// Equal values give equal hashes, in step with isEqualTo().
 			return Underlying.class.hashCode() + mValue;
 		}
 
@@ -294,12 +294,12 @@ public enum ElementColor
 			return new BelneVo_WinForms_Base();
 		}
 
-		public com.belnevo.sfxnet.System.Enum h()
+		public com.belnevo.sfxnet.System.Enum copyAsEnum()
 		{
 			return copy();
 		}
 
-		public hc i()
+		public Copyable copyAsCopyable()
 		{
 			return copy();
 		}

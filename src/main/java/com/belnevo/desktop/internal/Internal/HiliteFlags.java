@@ -2,13 +2,13 @@ package com.belnevo.desktop.internal.Internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.hc;
+import com.belnevo.sfxnet.internal.Copyable;
 
 import java.util.Arrays;
 import java.util.EnumSet;
 
 /**
- * Bit flags, as d() reports: On, Off and Pushed each take one bit, and None is 0.
+ * Bit flags, as isFlags() reports: On, Off and Pushed each take one bit, and None is 0.
  */
 public enum HiliteFlags
 {
@@ -57,21 +57,21 @@ public enum HiliteFlags
 		}
 
 		@Override
-		public com.belnevo.sfxnet.System.Object a(com.belnevo.sfxnet.System.Object from)
+		public com.belnevo.sfxnet.System.Object copyFrom(com.belnevo.sfxnet.System.Object from)
 		{
-			super.a(from);
+			super.copyFrom(from);
 			mValue = ((Underlying)from).mValue;
 			return this;
 		}
 
 		public Underlying assignFrom(Underlying from)
 		{
-			return (Underlying)a((com.belnevo.sfxnet.System.Object)from);
+			return (Underlying)copyFrom((com.belnevo.sfxnet.System.Object)from);
 		}
 
 		public Underlying copy()
 		{
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public static Underlying fromInt(int iValue)
@@ -95,7 +95,7 @@ public enum HiliteFlags
 		}
 
 		// Whether the values are bit flags.
-		public boolean d()
+		public boolean isFlags()
 		{
 			return true;
 		}
@@ -151,19 +151,19 @@ public enum HiliteFlags
         }
 
 		// The matching Java enum constant.
-		public Enum<?> e()
+		public Enum<?> toEnum()
 		{
 			return toEnum(this);
 		}
 
 		// The Java enum constants contained in the value.
-		public EnumSet<?> f()
+		public EnumSet<?> toEnumSet()
 		{
 			return toEnumSet(this);
 		}
 
 		// Equal when of the same class and value.
-		protected boolean c(com.belnevo.sfxnet.System.Object obj)
+		protected boolean isEqualTo(com.belnevo.sfxnet.System.Object obj)
 		{
 			if (obj == null)
 				return false;
@@ -175,7 +175,7 @@ public enum HiliteFlags
 		}
 
 		// Hash code from class and value.
-		protected int g()
+		protected int computeHashCode()
 		{
 			return Underlying.class.hashCode() + mValue;
 		}
@@ -185,12 +185,12 @@ public enum HiliteFlags
 			return new BelneVo_WinForms_Base();
 		}
 
-		public com.belnevo.sfxnet.System.Enum h()
+		public com.belnevo.sfxnet.System.Enum copyAsEnum()
 		{
 			return copy();
 		}
 
-		public hc i()
+		public Copyable copyAsCopyable()
 		{
 			return copy();
 		}

@@ -2,13 +2,13 @@ package com.belnevo.desktop.internal.Internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.hc;
+import com.belnevo.sfxnet.internal.Copyable;
 
 import java.util.Arrays;
 import java.util.EnumSet;
 
 /**
- * Plain values 0 to 3, not bit flags, as d() reports.
+ * Plain values 0 to 3, not bit flags, as isFlags() reports.
  */
 public enum LayoutClientState
 {
@@ -60,21 +60,21 @@ public enum LayoutClientState
 		}
 
 		@Override
-		public com.belnevo.sfxnet.System.Object a(com.belnevo.sfxnet.System.Object from)
+		public com.belnevo.sfxnet.System.Object copyFrom(com.belnevo.sfxnet.System.Object from)
 		{
-			super.a(from);
+			super.copyFrom(from);
 			mValue = ((Underlying)from).mValue;
 			return this;
 		}
 
 		public Underlying assignFrom(Underlying from)
 		{
-			return (Underlying)a((com.belnevo.sfxnet.System.Object)from);
+			return (Underlying)copyFrom((com.belnevo.sfxnet.System.Object)from);
 		}
 
 		public Underlying copy()
 		{
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public static Underlying fromInt(int iValue)
@@ -98,7 +98,7 @@ public enum LayoutClientState
 		}
 
 		// Whether the values are bit flags.
-		public boolean d()
+		public boolean isFlags()
 		{
 			return false;
 		}
@@ -154,19 +154,19 @@ public enum LayoutClientState
         }
 
 		// The matching Java enum constant.
-		public Enum<?> e()
+		public Enum<?> toEnum()
 		{
 			return toEnum(this);
 		}
 
 		// The Java enum constants contained in the value.
-		public EnumSet<?> f()
+		public EnumSet<?> toEnumSet()
 		{
 			return toEnumSet(this);
 		}
 
 		// Equal when of the same class and value.
-		protected boolean c(com.belnevo.sfxnet.System.Object obj)
+		protected boolean isEqualTo(com.belnevo.sfxnet.System.Object obj)
 		{
 			if (obj == null)
 				return false;
@@ -178,9 +178,9 @@ public enum LayoutClientState
 		}
 
 		// Hash code from class and value.
-		protected int g()
+		protected int computeHashCode()
 		{
-			// Equal values give equal hashes, in step with c().
+			// Equal values give equal hashes, in step with isEqualTo().
 			return Underlying.class.hashCode() + mValue;
 		}
 
@@ -189,12 +189,12 @@ public enum LayoutClientState
 			return new BelneVo_WinForms_Base();
 		}
 
-		public com.belnevo.sfxnet.System.Enum h()
+		public com.belnevo.sfxnet.System.Enum copyAsEnum()
 		{
 			return copy();
 		}
 
-		public hc i()
+		public Copyable copyAsCopyable()
 		{
 			return copy();
 		}

@@ -2,13 +2,13 @@ package com.belnevo.desktop.internal.Internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.hc;
+import com.belnevo.sfxnet.internal.Copyable;
 
 import java.util.Arrays;
 import java.util.EnumSet;
 
 /**
- * Bit flags, as d() reports. FullLayout to IgnoreBars take bits 0 to 4; Print, PrintLike and
+ * Bit flags, as isFlags() reports. FullLayout to IgnoreBars take bits 0 to 4; Print, PrintLike and
  * Interactive take bits 12 to 14 (4096, 8192, 16384); bits 5 to 11 have no constant.
  */
 public enum LayoutFlag
@@ -78,21 +78,21 @@ public enum LayoutFlag
 		}
 
 		@Override
-		public com.belnevo.sfxnet.System.Object a(com.belnevo.sfxnet.System.Object from)
+		public com.belnevo.sfxnet.System.Object copyFrom(com.belnevo.sfxnet.System.Object from)
 		{
-			super.a(from);
+			super.copyFrom(from);
 			mValue = ((Underlying)from).mValue;
 			return this;
 		}
 
 		public Underlying assignFrom(Underlying from)
 		{
-			return (Underlying)a((com.belnevo.sfxnet.System.Object)from);
+			return (Underlying)copyFrom((com.belnevo.sfxnet.System.Object)from);
 		}
 
 		public Underlying copy()
 		{
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public static Underlying fromInt(int iValue)
@@ -116,7 +116,7 @@ public enum LayoutFlag
 		}
 
 		// Whether the values are bit flags.
-		public boolean d()
+		public boolean isFlags()
 		{
 			return true;
 		}
@@ -171,19 +171,19 @@ public enum LayoutFlag
         }
 
 		// The matching Java enum constant.
-		public Enum<?> e()
+		public Enum<?> toEnum()
 		{
 			return toEnum(this);
 		}
 
 		// The Java enum constants contained in the value.
-		public EnumSet<?> f()
+		public EnumSet<?> toEnumSet()
 		{
 			return toEnumSet(this);
 		}
 
 		// Equal when of the same class and value.
-		protected boolean c(com.belnevo.sfxnet.System.Object obj)
+		protected boolean isEqualTo(com.belnevo.sfxnet.System.Object obj)
 		{
 			if (obj == null)
 				return false;
@@ -195,7 +195,7 @@ public enum LayoutFlag
 		}
 
 		// Hash code from class and value.
-		protected int g()
+		protected int computeHashCode()
 		{
 			return Underlying.class.hashCode() + mValue;
 		}
@@ -205,12 +205,12 @@ public enum LayoutFlag
 			return new BelneVo_WinForms_Base();
 		}
 
-		public com.belnevo.sfxnet.System.Enum h()
+		public com.belnevo.sfxnet.System.Enum copyAsEnum()
 		{
 			return copy();
 		}
 
-		public hc i()
+		public Copyable copyAsCopyable()
 		{
 			return copy();
 		}

@@ -2,7 +2,7 @@ package com.belnevo.desktop.internal.Internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.hc;
+import com.belnevo.sfxnet.internal.Copyable;
 
 public enum SmoothFlags
 {
@@ -32,11 +32,11 @@ public enum SmoothFlags
 			return new BelneVo_WinForms_Base();
 		}
 
-		public hc i()
+		public Copyable copyAsCopyable()
 		{
 			return duplicate();
 		}
-		public com.belnevo.sfxnet.System.Enum h()
+		public com.belnevo.sfxnet.System.Enum copyAsEnum()
 		{
 			return duplicate();
 		}
@@ -53,9 +53,9 @@ public enum SmoothFlags
 		}
 
 		@Override
-		public com.belnevo.sfxnet.System.Object a(com.belnevo.sfxnet.System.Object target)
+		public com.belnevo.sfxnet.System.Object copyFrom(com.belnevo.sfxnet.System.Object target)
 		{
-			super.a(target);
+			super.copyFrom(target);
 			mValue = ((Underlying)target).mValue;
 			return this;
 		}
@@ -76,15 +76,15 @@ public enum SmoothFlags
 
 		public Underlying duplicate()
 		{
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public Underlying assign(Underlying target)
 		{
-			return (Underlying)a(target);
+			return (Underlying)copyFrom(target);
 		}
 
-		public boolean d()
+		public boolean isFlags()
 		{
 		    return true;
 		}
@@ -145,17 +145,17 @@ public enum SmoothFlags
 			return set;
 		}
 
-		public Enum<?> e()
+		public Enum<?> toEnum()
 		{
 		    return fromUnderlying(this);
 		}
 
-		public java.util.EnumSet<?> f()
+		public java.util.EnumSet<?> toEnumSet()
 		{
 		    return toSet(this);
 		}
 
-		protected boolean c(com.belnevo.sfxnet.System.Object value)
+		protected boolean isEqualTo(com.belnevo.sfxnet.System.Object value)
 		{
 		    if (value == null)
 		        return false;
@@ -164,7 +164,7 @@ public enum SmoothFlags
 			return mValue == ((Underlying)value).mValue;
 		}
 
-		protected int g()
+		protected int computeHashCode()
 		{
 			return Underlying.class.hashCode() + mValue;
 		}

@@ -2,7 +2,7 @@ package com.belnevo.desktop.internal.Internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.hc;
+import com.belnevo.sfxnet.internal.Copyable;
 
 public enum UIString
 {
@@ -23,11 +23,11 @@ public enum UIString
 			return new BelneVo_WinForms_Base();
 		}
 
-		public hc i()
+		public Copyable copyAsCopyable()
 		{
 			return duplicate();
 		}
-		public com.belnevo.sfxnet.System.Enum h()
+		public com.belnevo.sfxnet.System.Enum copyAsEnum()
 		{
 			return duplicate();
 		}
@@ -46,9 +46,9 @@ public enum UIString
 		}
 
 		@Override
-		public com.belnevo.sfxnet.System.Object a(com.belnevo.sfxnet.System.Object target)
+		public com.belnevo.sfxnet.System.Object copyFrom(com.belnevo.sfxnet.System.Object target)
 		{
-			super.a(target);
+			super.copyFrom(target);
 			// Throws ClassCastException if target is not this Underlying type. It does so only
 			// after super.a has already run.
 			mValue = ((Underlying)target).mValue;
@@ -71,15 +71,15 @@ public enum UIString
 
 		public Underlying duplicate()
 		{
-			return (Underlying)oj();
+			return (Underlying)memberwiseCopy();
 		}
 
 		public Underlying assign(Underlying target)
 		{
-			return (Underlying)a(target);
+			return (Underlying)copyFrom(target);
 		}
 
-		public boolean d()
+		public boolean isFlags()
 		{
 		    return false;
 		}
@@ -129,17 +129,17 @@ public enum UIString
 			return set;
 		}
 
-		public Enum<?> e()
+		public Enum<?> toEnum()
 		{
 		    return fromUnderlying(this);
 		}
 
-		public java.util.EnumSet<?> f()
+		public java.util.EnumSet<?> toEnumSet()
 		{
 		    return toSet(this);
 		}
 
-		protected boolean c(com.belnevo.sfxnet.System.Object value)
+		protected boolean isEqualTo(com.belnevo.sfxnet.System.Object value)
 		{
 		    if (value == null)
 		        return false;
@@ -148,7 +148,7 @@ public enum UIString
 			return mValue == ((Underlying)value).mValue;
 		}
 
-		protected int g()
+		protected int computeHashCode()
 		{
 			// Matches c: equal values of this exact class give equal hashes.
 			return Underlying.class.hashCode() + mValue;
