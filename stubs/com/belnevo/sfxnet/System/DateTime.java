@@ -3,10 +3,27 @@ package com.belnevo.sfxnet.System;
 
 public final class DateTime extends Object {
 
-  private final long value;
+  private long value;
 
   private DateTime(long value) {
     this.value = value;
+  }
+
+  /** 0001-01-01 00:00, in 100-nanosecond ticks as .NET counts them. */
+  public DateTime() {
+  }
+
+  public static DateTime now() {
+    return new DateTime(System.currentTimeMillis() * 10000L + 621355968000000000L);
+  }
+
+  public void assign(DateTime source) {
+    value = source.value;
+  }
+
+  /** The ticks since 0001-01-01 as a span of time. */
+  public TimeSpan getTime() {
+    return new TimeSpan(value);
   }
 
   public static DateTime box(long value) {

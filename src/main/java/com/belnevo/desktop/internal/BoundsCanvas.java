@@ -6,21 +6,21 @@ import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.Drawing.Image;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.internal.Brush;
-import com.belnevo.sfxnet.internal.Graphics;
+import com.belnevo.sfxnet.internal.RenderContext;
 import com.belnevo.sfxnet.internal.GraphicsPath;
 import com.belnevo.sfxnet.internal.GraphicsState;
 import com.belnevo.sfxnet.internal.ImageAttributes;
-import com.belnevo.sfxnet.internal.Matrix;
+import com.belnevo.sfxnet.internal.TransformMatrix;
 import com.belnevo.sfxnet.internal.NotImplementedException;
 import com.belnevo.sfxnet.internal.Pen;
 import com.belnevo.sfxnet.internal.Point;
 import com.belnevo.sfxnet.internal.PointF;
-import com.belnevo.sfxnet.internal.Rectangle;
-import com.belnevo.sfxnet.internal.RectangleF;
-import com.belnevo.sfxnet.internal.Region;
+import com.belnevo.sfxnet.internal.IntRect;
+import com.belnevo.sfxnet.internal.FloatRect;
+import com.belnevo.sfxnet.internal.ClipRegion;
 import com.belnevo.sfxnet.internal.Size;
 import com.belnevo.sfxnet.internal.SizeF;
-import com.belnevo.sfxnet.internal.StringFormat;
+import com.belnevo.sfxnet.internal.TextFormat;
 
 // Draws nothing; only grows a rectangle to cover everything that would be drawn.
 public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object implements GraphicsContext {
@@ -28,13 +28,13 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	/**
 	 * The live rectangle that every include call grows in place and that getBounds returns.
 	 */
-	private Rectangle bounds;
-	private Graphics graphics;
+	private IntRect bounds;
+	private RenderContext graphics;
 	private Bitmap bitmap;
 	private Point geometry;
 
 	public BoundsCanvas() {
-		this.bounds = new Rectangle();
+		this.bounds = new IntRect();
 		this.graphics = null;
 		this.bitmap = null;
 		this.geometry = new Point();
@@ -44,7 +44,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	 * Returns the live rectangle, not a copy, so the caller sees later growth and resetBounds, but
 	 * not the new rectangle that reset creates.
 	 */
-	public Rectangle getBounds() {
+	public IntRect getBounds() {
 		return this.bounds;
 	}
 
@@ -52,10 +52,10 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	 * Creates a 1x1 bitmap on first use so that measuring, matrix, region and state calls have a
 	 * real Graphics; nothing visible is drawn to it.
 	 */
-	public Graphics getBrush() {
+	public RenderContext getBrush() {
 		if (this.graphics == null) {
 			this.bitmap = new Bitmap(1, 1);
-			this.graphics = Graphics.fromImage(this.bitmap);
+			this.graphics = RenderContext.fromImage(this.bitmap);
 		}
 
 		return this.graphics;
@@ -64,7 +64,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	/**
 	 * Whatever Graphics this canvas holds, including one set here, is disposed by dispose.
 	 */
-	public void setBrush(Graphics value) {
+	public void setBrush(RenderContext value) {
 		this.graphics = value;
 	}
 
@@ -82,27 +82,27 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	public void setTag(com.belnevo.sfxnet.System.Object value) {
 	}
 
-	public CanvasState getState() {
+	public ContextState getState() {
 		return null;
 	}
 
-	public void setState(CanvasState value) {
+	public void setState(ContextState value) {
 	}
 
-	public Matrix getMatrix() {
-		return this.getBrush().getMatrix();
+	public ClipRegion getMatrix() {
+		return this.getBrush().getClip();
 	}
 
-	public void setMatrix(Matrix value) {
-		this.getBrush().setMatrix(value);
+	public void setMatrix(ClipRegion value) {
+		this.getBrush().setClip(value);
 	}
 
-	public Region getRegion() {
-		return this.getBrush().getRegion();
+	public TransformMatrix getRegion() {
+		return this.getBrush().getTransform();
 	}
 
-	public void setRegion(Region value) {
-		this.getBrush().setRegion(value);
+	public void setRegion(TransformMatrix value) {
+		this.getBrush().setTransform(value);
 	}
 
 	private void includeRect(int x, int y, int width, int height) {
@@ -117,12 +117,12 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		this.includePoint(x + width, y + height);
 	}
 
-	private void includeRect(Rectangle r) {
+	private void includeRect(IntRect r) {
 		this.includePoint(r.getX(), r.getY());
 		this.includePoint(r.getX() + r.getWidth(), r.getY() + r.getHeight());
 	}
 
-	private void includeRect(RectangleF s) {
+	private void includeRect(FloatRect s) {
 		this.includePoint(s.getX(), s.getY());
 		this.includePoint(s.getX() + s.getWidth(), s.getY() + s.getHeight());
 	}
@@ -162,11 +162,11 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 				this.bounds.setY(y);
 			}
 
-			if (x > this.bounds.getRight()) {
+			if (x >= this.bounds.getRight()) {
 				this.bounds.setWidth(this.bounds.getWidth() + (x - this.bounds.getRight() + 1));
 			}
 
-			if (y > this.bounds.getBottom()) {
+			if (y >= this.bounds.getBottom()) {
 				this.bounds.setHeight(this.bounds.getHeight() + (y - this.bounds.getBottom() + 1));
 			}
 
@@ -177,7 +177,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	 * Clears the rectangle in place, so references obtained from getBounds see the reset.
 	 */
 	public void resetBounds() {
-		this.bounds.assign(Rectangle.EMPTY);
+		this.bounds.assign(IntRect.EMPTY);
 	}
 
 	public void dispose() {
@@ -191,11 +191,11 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 
 	}
 
-	public void fillShape(Brush brush, Rectangle rect) {
+	public void fillShape(Brush brush, IntRect rect) {
 		this.includeRect(rect.copy());
 	}
 
-	public void fillShape(Brush brush, RectangleF rect) {
+	public void fillShape(Brush brush, FloatRect rect) {
 		this.includeRect(rect.copy());
 	}
 
@@ -221,11 +221,11 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		this.includeRect(x, y, width, height);
 	}
 
-	public void fillEllipse(Pen pen, Rectangle rect) {
+	public void fillEllipse(Pen pen, IntRect rect) {
 		this.includeRect(rect.copy());
 	}
 
-	public void fillEllipse(Pen pen, RectangleF rect) {
+	public void fillEllipse(Pen pen, FloatRect rect) {
 		this.includeRect(rect.copy());
 	}
 
@@ -241,12 +241,12 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	 * A null array throws and an empty array leaves the bounds unchanged; each rectangle counts by
 	 * its two corners.
 	 */
-	public void fillPolygons(Brush brush, Rectangle[] rects) {
-		Rectangle[] arr = rects;
+	public void fillPolygons(Brush brush, IntRect[] rects) {
+		IntRect[] arr = rects;
 		int len = rects.length;
 
 		for (int i = 0; i < len; i++) {
-			Rectangle r = arr[i];
+			IntRect r = arr[i];
 			this.includeRect(r.copy());
 		}
 
@@ -264,7 +264,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		return font.getHeight(this.getBrush());
 	}
 
-	public void drawString(String text, Font font, Brush brush, RectangleF layoutRectangle, StringFormat format) {
+	public void drawString(String text, Font font, Brush brush, FloatRect layoutRectangle, TextFormat format) {
 		// Measuring within the layout size lets wrapping affect the height; the format must be
 		// non-null because its alignments are read.
 		SizeF size = this.getBrush().measureString(text, font, layoutRectangle.getSize().copy(), format).copy();
@@ -272,7 +272,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 				format.getAlignment(), format.getLineAlignment());
 	}
 
-	public void drawString(String text, Font font, Brush brush, float x, float y, StringFormat format) {
+	public void drawString(String text, Font font, Brush brush, float x, float y, TextFormat format) {
 		PointF p2 = new PointF(x, y);
 		// The point overloads measure from an origin with no layout box, so the text isn't
 		// wrapped.
@@ -280,7 +280,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		this.includeText(x, y, size.copy(), format.getAlignment(), format.getLineAlignment());
 	}
 
-	public void drawString(String text, Font font, Brush brush, int x, int y, StringFormat format) {
+	public void drawString(String text, Font font, Brush brush, int x, int y, TextFormat format) {
 		PointF p2 = new PointF((float) x, (float) y);
 		SizeF size = this.getBrush().measureString(text, font, p2.copy(), format).copy();
 		this.includeText(x, y, size.copy(), format.getAlignment(), format.getLineAlignment());
@@ -296,7 +296,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	private void includeText(int x, int y, Size size, int horizontalAlignment, int verticalAlignment) {
 		// Alignments other than 0, 1 or 2 leave the box with its top left at the anchor, as built
 		// here.
-		Rectangle rect = new Rectangle(x, y, size.getWidth(), size.getHeight());
+		IntRect rect = new IntRect(x, y, size.getWidth(), size.getHeight());
 		switch (horizontalAlignment) {
 		case 0:
 			rect.setX(x);
@@ -324,12 +324,12 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		this.includeRect(rect.copy());
 	}
 
-	public void drawString(String text, Font font, Brush brush, RectangleF layoutRectangle, StringFormat format,
+	public void drawString(String text, Font font, Brush brush, FloatRect layoutRectangle, TextFormat format,
 			float maxSize, PointF origin) {
 		throw new NotImplementedException();
 	}
 
-	public void drawString(String text, Font font, Brush brush, PointF origin, StringFormat format, float maxSize) {
+	public void drawString(String text, Font font, Brush brush, PointF origin, TextFormat format, float maxSize) {
 		throw new NotImplementedException();
 	}
 
@@ -376,11 +376,11 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		throw new NotImplementedException();
 	}
 
-	public void drawPoint(Pen pen, Rectangle rect, double dx, double dy) {
+	public void drawPoint(Pen pen, IntRect rect, double dx, double dy) {
 		throw new NotImplementedException();
 	}
 
-	public void drawPoint(Brush brush, Rectangle rect, double dx, double dy) {
+	public void drawPoint(Brush brush, IntRect rect, double dx, double dy) {
 		throw new NotImplementedException();
 	}
 
@@ -425,7 +425,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		this.includeRect(x, y, (float) image.getWidth(), (float) image.getHeight());
 	}
 
-	public void drawImage(Image image, RectangleF rect) {
+	public void drawImage(Image image, FloatRect rect) {
 		this.includeRect(rect.copy());
 	}
 
@@ -433,19 +433,19 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	 * Only the size of the source rectangle counts, placed at x, y; its position within the image
 	 * doesn't matter.
 	 */
-	public void drawImage(Image image, float x, float y, RectangleF src) {
+	public void drawImage(Image image, float x, float y, FloatRect src) {
 		this.includeRect(x, y, (float) src.getWidth(), (float) src.getHeight());
 	}
 
 	/**
 	 * Only the destination rectangle counts; the source coordinates don't affect the bounds.
 	 */
-	public void drawImage(Image image, RectangleF destRect, float srcX, float srcY, float srcWidth, float srcHeight,
+	public void drawImage(Image image, FloatRect destRect, float srcX, float srcY, float srcWidth, float srcHeight,
 			int srcUnit, ImageAttributes imageAttr) {
 		this.includeRect(destRect.copy());
 	}
 
-	public void drawString(String text, Font font, Brush brush, RectangleF layoutRectangle, StringFormat format,
+	public void drawString(String text, Font font, Brush brush, FloatRect layoutRectangle, TextFormat format,
 			float maxSize) {
 		throw new NotImplementedException();
 	}
@@ -476,19 +476,19 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		this.includeRect(x, y, image.getWidth(), image.getHeight());
 	}
 
-	public void drawImage(Image image, int x, int y, Rectangle rect) {
+	public void drawImage(Image image, int x, int y, IntRect rect) {
 		this.includeRect(x, y, rect.getWidth(), rect.getHeight());
 	}
 
-	public void drawImage(Image image, Rectangle destRect, int srcX, int srcY, int srcWidth, int srcHeight,
+	public void drawImage(Image image, IntRect destRect, int srcX, int srcY, int srcWidth, int srcHeight,
 			int srcUnit, ImageAttributes imageAttr) {
 		this.includeRect(destRect.copy());
 	}
 
-	public void drawGlyph(int index, NamedItemList renderItems, Rectangle rect) {
+	public void drawGlyph(int index, NamedItemList renderItems, IntRect rect) {
 	}
 
-	public void applyClip(Region clip, int combineMode) {
+	public void applyClip(TransformMatrix clip, int combineMode) {
 		throw new NotImplementedException();
 	}
 
@@ -532,13 +532,13 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	 * obtained earlier from getBounds stop tracking this canvas.
 	 */
 	@Override
-	public void reset() {
-		super.reset();
+	public void reinitialize() {
+		super.reinitialize();
 		this.initialize();
 	}
 
 	public void initialize() {
-		this.bounds = new Rectangle();
+		this.bounds = new IntRect();
 		this.geometry = new Point();
 	}
 

@@ -5,18 +5,18 @@ import com.belnevo.sfxnet.System.Drawing.Bitmap;
 import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.Drawing.Image;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.ClipArea;
-import com.belnevo.sfxnet.internal.FloatPoint;
+import com.belnevo.sfxnet.internal.ClipRegion;
+import com.belnevo.sfxnet.internal.PointF;
 import com.belnevo.sfxnet.internal.FloatRect;
-import com.belnevo.sfxnet.internal.FloatSize;
-import com.belnevo.sfxnet.internal.ImageRenderAttributes;
-import com.belnevo.sfxnet.internal.IntPoint;
+import com.belnevo.sfxnet.internal.SizeF;
+import com.belnevo.sfxnet.internal.ImageAttributes;
+import com.belnevo.sfxnet.internal.Point;
 import com.belnevo.sfxnet.internal.IntRect;
-import com.belnevo.sfxnet.internal.PaintBrush;
+import com.belnevo.sfxnet.internal.Brush;
 import com.belnevo.sfxnet.internal.RenderContext;
-import com.belnevo.sfxnet.internal.ShapePath;
-import com.belnevo.sfxnet.internal.StateSnapshot;
-import com.belnevo.sfxnet.internal.StrokePen;
+import com.belnevo.sfxnet.internal.GraphicsPath;
+import com.belnevo.sfxnet.internal.GraphicsState;
+import com.belnevo.sfxnet.internal.Pen;
 import com.belnevo.sfxnet.internal.TextFormat;
 import com.belnevo.sfxnet.internal.TransformMatrix;
 
@@ -31,7 +31,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * mode 3 for the fill and back to mode 4 afterwards.
    */
   private boolean needsRestore = false;
-  private ClipArea clipRegion = null;
+  private ClipRegion clipRegion = null;
   private Image image = null;
   private boolean ownsContext = false;
   private boolean ownsImage = false;
@@ -86,20 +86,20 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
   
   public void setTag(com.belnevo.sfxnet.System.Object tag) {}
   
-  public SurfaceState getState() {
+  public ContextState getState() {
     return null;
   }
   
-  public void setState(SurfaceState state) {}
+  public void setState(ContextState state) {}
   
-  public ClipArea getMatrix() {
+  public ClipRegion getMatrix() {
     return clipRegion;
   }
   
   /**
    * Null removes the clip. The object passed in is kept as is and returned by getMatrix.
    */
-  public void setMatrix(ClipArea matrix) {
+  public void setMatrix(ClipRegion matrix) {
     if (matrix != null) {
       getBrush().setClip(matrix);
     } else {
@@ -162,39 +162,39 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
     this.context = context1;
   }
   
-  public void fillShape(PaintBrush brush, IntRect bounds) {
+  public void fillShape(Brush brush, IntRect bounds) {
     drawShape(brush, bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
   }
   
-  public void fillShape(PaintBrush brush, FloatRect rect) {
+  public void fillShape(Brush brush, FloatRect rect) {
     drawShape(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
   }
   
-  public FloatSize measureString(String s, Font font) {
+  public SizeF measureString(String s, Font font) {
     return getBrush().measureString(s, font);
   }
   
-  public void drawRectangle(StrokePen pen, int x, int y, int width, int height) {
+  public void drawRectangle(Pen pen, int x, int y, int width, int height) {
     getBrush().drawLine(pen, x, y, width, height);
   }
   
-  public void drawRectangle(StrokePen pen, float x, float y, float width, float height) {
+  public void drawRectangle(Pen pen, float x, float y, float width, float height) {
     getBrush().drawLine(pen, x, y, width, height);
   }
   
-  public void drawEllipse(StrokePen pen, int x, int y, int width, int height) {
+  public void drawEllipse(Pen pen, int x, int y, int width, int height) {
     getBrush().drawRectangle(pen, x, y, width, height);
   }
   
-  public void drawEllipse(StrokePen pen, float x, float y, float width, float height) {
+  public void drawEllipse(Pen pen, float x, float y, float width, float height) {
     getBrush().drawRectangle(pen, x, y, width, height);
   }
   
-  public void fillEllipse(StrokePen pen, IntRect rect) {
+  public void fillEllipse(Pen pen, IntRect rect) {
     getBrush().drawRectangle(pen, rect.copy());
   }
   
-  public void fillEllipse(StrokePen pen, FloatRect rect) {
+  public void fillEllipse(Pen pen, FloatRect rect) {
     // Fractions are dropped by the int casts. For example, x 10.7 becomes 10.
     drawEllipse(pen, (int)rect.getX(), (int)rect.getY(), (int)rect.getWidth(), (int)rect.getHeight());
   }
@@ -203,7 +203,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * The switch back to mode 4 happens only on a normal return. If the fill throws, mode 3 stays in
    * place.
    */
-  public void drawShape(PaintBrush shape, int x, int y, int width, int height) {
+  public void drawShape(Brush shape, int x, int y, int width, int height) {
     // fills are drawn without smoothing when requested by the layout flags
     if (needsRestore)
       getBrush().setSmoothingMode(3); 
@@ -212,7 +212,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
       getBrush().setSmoothingMode(4); 
   }
   
-  public void drawShape(PaintBrush shape, float x, float y, float width, float height) {
+  public void drawShape(Brush shape, float x, float y, float width, float height) {
     if (needsRestore)
       getBrush().setSmoothingMode(3); 
     getBrush().fillRectangle(shape, x, y, width, height);
@@ -220,15 +220,15 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
       getBrush().setSmoothingMode(4); 
   }
   
-  public void fillPolygons(PaintBrush fill, IntRect[] rects) {
+  public void fillPolygons(Brush fill, IntRect[] rects) {
     getBrush().fillRectangles(fill, rects);
   }
   
-  public void drawLine(StrokePen pen, int x1, int y1, int x2, int y2) {
+  public void drawLine(Pen pen, int x1, int y1, int x2, int y2) {
     getBrush().drawEllipse(pen, x1, y1, x2, y2);
   }
   
-  public void drawLine(StrokePen pen, float x1, float y1, float x2, float y2) {
+  public void drawLine(Pen pen, float x1, float y1, float x2, float y2) {
     getBrush().drawEllipse(pen, x1, y1, x2, y2);
   }
   
@@ -236,15 +236,15 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
     return font.getHeight(getBrush());
   }
   
-  public void drawString(String value, Font font, PaintBrush brush, FloatRect layout, TextFormat format) {
+  public void drawString(String value, Font font, Brush brush, FloatRect layout, TextFormat format) {
     getBrush().drawString(value, font, brush, layout.copy(), format);
   }
   
-  public void drawString(String value, Font font, PaintBrush brush, float x, float y, TextFormat format) {
+  public void drawString(String value, Font font, Brush brush, float x, float y, TextFormat format) {
     getBrush().drawString(value, font, brush, x, y, format);
   }
   
-  public void drawString(String value, Font font, PaintBrush brush, int x, int y, TextFormat format) {
+  public void drawString(String value, Font font, Brush brush, int x, int y, TextFormat format) {
     getBrush().drawString(value, font, brush, x, y, format);
   }
   
@@ -254,7 +254,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * at (-10,-10,20,20) in the rotated space. The saved transform is restored only if drawing does
    * not throw.
    */
-  public void drawString(String value, Font font, PaintBrush foreBrush, FloatRect layout, TextFormat format, float angle, FloatPoint loc) {
+  public void drawString(String value, Font font, Brush foreBrush, FloatRect layout, TextFormat format, float angle, PointF loc) {
     TransformMatrix saveClip = getBrush().getTransform();
     getBrush().translateTransform(loc.getX(), loc.getY());
     getBrush().rotateTransform(angle);
@@ -267,16 +267,16 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * After the translation the text is drawn at (0,0), so offset is the point the rotation turns
    * about.
    */
-  public void drawString(String s, Font font, PaintBrush brush, FloatPoint offset, TextFormat format, float angle) {
-    IntPoint origin = new IntPoint(0, 0);
+  public void drawString(String s, Font font, Brush brush, PointF offset, TextFormat format, float angle) {
+    Point origin = new Point(0, 0);
     TransformMatrix saveClip = getBrush().getTransform();
     getBrush().translateTransform(offset.getX(), offset.getY());
     getBrush().rotateTransform(angle);
-    getBrush().drawString(s, font, brush, IntPoint.toFloatPoint(origin.copy()).copy(), format);
+    getBrush().drawString(s, font, brush, Point.toFloatPoint(origin.copy()).copy(), format);
     getBrush().setTransform(saveClip);
   }
   
-  public void fillPolygon(PaintBrush fill, FloatPoint[] points) {
+  public void fillPolygon(Brush fill, PointF[] points) {
     if (needsRestore)
       getBrush().setSmoothingMode(3); 
     getBrush().fillPolygon(fill, points);
@@ -284,7 +284,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
       getBrush().setSmoothingMode(4); 
   }
   
-  public void drawLines(PaintBrush draw, IntPoint[] points) {
+  public void drawLines(Brush draw, Point[] points) {
     if (needsRestore)
       getBrush().setSmoothingMode(3); 
     getBrush().fillPolygon(draw, points);
@@ -292,7 +292,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
       getBrush().setSmoothingMode(4); 
   }
   
-  public void drawLine(PaintBrush draw, int x1, int y1, int x2, int y2) {
+  public void drawLine(Brush draw, int x1, int y1, int x2, int y2) {
     if (needsRestore)
       getBrush().setSmoothingMode(3); 
     getBrush().fillEllipse(draw, x1, y1, x2, y2);
@@ -300,7 +300,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
       getBrush().setSmoothingMode(4); 
   }
   
-  public void drawLine(PaintBrush draw, float x1, float y1, float x2, float y2) {
+  public void drawLine(Brush draw, float x1, float y1, float x2, float y2) {
     if (needsRestore)
       getBrush().setSmoothingMode(3); 
     getBrush().fillEllipse(draw, x1, y1, x2, y2);
@@ -308,19 +308,19 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
       getBrush().setSmoothingMode(4); 
   }
   
-  public void drawArc(StrokePen pen, int x1, int y1, int x2, int y2, double x3, double y3) {
+  public void drawArc(Pen pen, int x1, int y1, int x2, int y2, double x3, double y3) {
     getBrush().drawArc(pen, x1, y1, x2, y2, (float)x3, (float)y3);
   }
   
-  public void drawArc(StrokePen pen, float x1, float y1, float x2, float y2, double x3, double y3) {
+  public void drawArc(Pen pen, float x1, float y1, float x2, float y2, double x3, double y3) {
     getBrush().drawArc(pen, x1, y1, x2, y2, (float)x3, (float)y3);
   }
   
-  public void drawPoint(StrokePen pen, IntRect bounds, double scalex, double scaley) {
+  public void drawPoint(Pen pen, IntRect bounds, double scalex, double scaley) {
     getBrush().drawArc(pen, bounds.copy(), (float)scalex, (float)scaley);
   }
   
-  public void drawPoint(PaintBrush brush, IntRect bounds, double scalex, double scaley) {
+  public void drawPoint(Brush brush, IntRect bounds, double scalex, double scaley) {
     if (needsRestore)
       getBrush().setSmoothingMode(3); 
     getBrush().fillPie(brush, bounds.copy(), (float)scalex, (float)scaley);
@@ -328,15 +328,15 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
       getBrush().setSmoothingMode(4); 
   }
   
-  public void drawFrame(PaintBrush brush, ShapePath bounds) {
+  public void drawFrame(Brush brush, GraphicsPath bounds) {
     getBrush().fillPath(brush, bounds);
   }
   
-  public void drawFrame(StrokePen pen, ShapePath bounds) {
+  public void drawFrame(Pen pen, GraphicsPath bounds) {
     getBrush().drawPath(pen, bounds);
   }
   
-  public void drawPolyline(StrokePen pen, IntPoint[] points, int startAt, int len, float tension) {
+  public void drawPolyline(Pen pen, Point[] points, int startAt, int len, float tension) {
     getBrush().drawCurve(pen, points, startAt, len, tension);
   }
   
@@ -347,7 +347,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
     getBrush().translateTransform(x, y);
   }
   
-  public void drawPolygon(StrokePen pen, FloatPoint[] points) {
+  public void drawPolygon(Pen pen, PointF[] points) {
     getBrush().drawPolygon(pen, points);
   }
   
@@ -367,7 +367,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * The destination is truncated to whole pixels. For example, (10.7, 5.2, 30.9, 8.5) becomes (10,
    * 5, 30, 8).
    */
-  public void drawImage(Image image, FloatRect rect, float srcx, float srcy, float srwidth, float srheight, int srunit, ImageRenderAttributes attrs) {
+  public void drawImage(Image image, FloatRect rect, float srcx, float srcy, float srwidth, float srheight, int srunit, ImageAttributes attrs) {
     getBrush().drawImage(image, (new IntRect((int)rect.getX(), (int)rect.getY(), (int)rect.getWidth(), (int)rect.getHeight())).copy(), srcx, srcy, srwidth, srheight, srunit, attrs);
   }
   
@@ -376,7 +376,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * = 20.5. hAlign 0 with format flag bit 0 set, and any other hAlign, uses the right edge. vAlign
    * works the same way with the top and bottom edges.
    */
-  public void drawString(String value, Font font, PaintBrush foreBrush, FloatRect layout, TextFormat format, float angle) {
+  public void drawString(String value, Font font, Brush foreBrush, FloatRect layout, TextFormat format, float angle) {
     int hAlign = format.getAlignment();
     int vAlign = format.getLineAlignment();
     float dx = 0.0F;
@@ -396,10 +396,10 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
     } else {
       dy = layout.getBottom();
     } 
-    drawString(value, font, foreBrush, layout.copy(), format, angle, (new FloatPoint(dx, dy)).copy());
+    drawString(value, font, foreBrush, layout.copy(), format, angle, (new PointF(dx, dy)).copy());
   }
   
-  public void drawLines2(StrokePen pen, IntPoint[] points) {
+  public void drawLines2(Pen pen, Point[] points) {
     getBrush().drawPolygon(pen, points);
   }
   
@@ -407,7 +407,7 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * The outline is closed by a final line from the last point to the first. One point draws a
    * zero-length line. An empty array throws when points[-1] is read.
    */
-  public void drawLines(StrokePen pen, IntPoint[] points) {
+  public void drawLines(Pen pen, Point[] points) {
     int len = points.length;
     for (int i = 1; i < len; i++)
       getBrush().drawLine(pen, points[i - 1].getX(), points[i - 1].getY(), points[i].getX(), points[i].getY()); 
@@ -422,11 +422,11 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
     getBrush().drawImage(image, x, y, srcRect.copy(), 2);
   }
   
-  public void drawImage(Image image, IntRect rect, int srcx, int srcy, int srcwidth, int srcheight, int srcunit, ImageRenderAttributes attrs) {
+  public void drawImage(Image image, IntRect rect, int srcx, int srcy, int srcwidth, int srcheight, int srcunit, ImageAttributes attrs) {
     getBrush().drawImage(image, rect.copy(), srcx, srcy, srcwidth, srcheight, srcunit, attrs);
   }
   
-  public void drawGlyph(int index, BitmapGlyph glyph, IntRect bounds) {}
+  public void drawGlyph(int index, NamedItemList glyph, IntRect bounds) {}
   
   public void applyClip(TransformMatrix clip, int op) {
     getBrush().multiplyTransform(clip, op);
@@ -447,12 +447,12 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
   /**
    * Pair with setGraphicsState to put back the transform and clip captured here.
    */
-  public StateSnapshot getGraphicsState() {
-    return getBrush().save();
+  public GraphicsState getGraphicsState() {
+    return getBrush().getGraphicsState();
   }
   
-  public void setGraphicsState(StateSnapshot g) {
-    getBrush().restore(g);
+  public void setGraphicsState(GraphicsState g) {
+    getBrush().setGraphicsState(g);
   }
   
   /**

@@ -5,19 +5,19 @@ import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.Drawing.Image;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.internal.Brush;
-import com.belnevo.sfxnet.internal.BrushSettings;
+import com.belnevo.sfxnet.internal.RenderContext;
 import com.belnevo.sfxnet.internal.ClipRegion;
 import com.belnevo.sfxnet.internal.Disposable;
-import com.belnevo.sfxnet.internal.FloatPoint;
+import com.belnevo.sfxnet.internal.PointF;
 import com.belnevo.sfxnet.internal.FloatRect;
 import com.belnevo.sfxnet.internal.GraphicsState;
 import com.belnevo.sfxnet.internal.ImageAttributes;
-import com.belnevo.sfxnet.internal.IntPoint;
+import com.belnevo.sfxnet.internal.Point;
 import com.belnevo.sfxnet.internal.IntRect;
-import com.belnevo.sfxnet.internal.PathShape;
+import com.belnevo.sfxnet.internal.GraphicsPath;
 import com.belnevo.sfxnet.internal.Pen;
 import com.belnevo.sfxnet.internal.TextFormat;
-import com.belnevo.sfxnet.internal.TextSize;
+import com.belnevo.sfxnet.internal.SizeF;
 import com.belnevo.sfxnet.internal.TransformMatrix;
 
 /**
@@ -25,9 +25,9 @@ import com.belnevo.sfxnet.internal.TransformMatrix;
  * and float overloads that take either a Pen or a Brush.
  */
 public interface GraphicsContext extends Disposable {
-    BrushSettings getBrush();
+    RenderContext getBrush();
 
-    void setBrush(BrushSettings brush);
+    void setBrush(RenderContext brush);
 
     int getLayout();
 
@@ -41,13 +41,13 @@ public interface GraphicsContext extends Disposable {
 
     void setState(ContextState state);
 
-    TransformMatrix getMatrix();
+    ClipRegion getMatrix();
 
-    void setMatrix(TransformMatrix matrix);
+    void setMatrix(ClipRegion matrix);
 
-    ClipRegion getRegion();
+    TransformMatrix getRegion();
 
-    void setRegion(ClipRegion region);
+    void setRegion(TransformMatrix region);
 
     void drawRectangle(Pen pen, int x, int y, int width, int height);
 
@@ -76,7 +76,7 @@ public interface GraphicsContext extends Disposable {
 
     float getFontHeight(Font font);
 
-    TextSize measureString(String text, Font font);
+    SizeF measureString(String text, Font font);
 
     /**
      * Text can be placed by a layout rectangle or by a float or int point. The later overloads add
@@ -90,27 +90,27 @@ public interface GraphicsContext extends Disposable {
 
     void drawString(String text, Font font, Brush brush, FloatRect layout, TextFormat format, float angle);
 
-    void drawString(String text, Font font, Brush brush, FloatRect layout, TextFormat format, float angle, FloatPoint origin);
+    void drawString(String text, Font font, Brush brush, FloatRect layout, TextFormat format, float angle, PointF origin);
 
-    void drawString(String text, Font font, Brush brush, FloatPoint point, TextFormat format, float angle);
+    void drawString(String text, Font font, Brush brush, PointF point, TextFormat format, float angle);
 
-    void fillPolygon(Brush brush, FloatPoint[] points);
+    void fillPolygon(Brush brush, PointF[] points);
 
-    void drawPolygon(Pen pen, FloatPoint[] points);
+    void drawPolygon(Pen pen, PointF[] points);
 
     /**
      * Java picks between the Brush and Pen forms from the declared type of the first argument, so
      * a null literal there does not compile without a cast.
      */
-    void drawLines(Brush brush, IntPoint[] points);
+    void drawLines(Brush brush, Point[] points);
 
     /**
-     * drawLines2 has the same parameters as drawLines(Pen, IntPoint[]) under its own name, so
+     * drawLines2 has the same parameters as drawLines(Pen, Point[]) under its own name, so
      * implementations must provide both.
      */
-    void drawLines2(Pen pen, IntPoint[] points);
+    void drawLines2(Pen pen, Point[] points);
 
-    void drawLines(Pen pen, IntPoint[] points);
+    void drawLines(Pen pen, Point[] points);
 
     void drawLine(Brush brush, int x1, int y1, int x2, int y2);
 
@@ -146,20 +146,20 @@ public interface GraphicsContext extends Disposable {
 
     void drawPoint(Brush brush, IntRect bounds, double startAngle, double sweepAngle);
 
-    void drawFrame(Brush brush, PathShape path);
+    void drawFrame(Brush brush, GraphicsPath path);
 
-    void drawFrame(Pen pen, PathShape path);
+    void drawFrame(Pen pen, GraphicsPath path);
 
     /**
      * Offset and count pick a run within points rather than the whole array.
      */
-    void drawPolyline(Pen pen, IntPoint[] points, int offset, int count, float tension);
+    void drawPolyline(Pen pen, Point[] points, int offset, int count, float tension);
 
     void setOrigin(int x, int y);
 
-    void drawGlyph(int kind, Glyph glyph, IntRect bounds);
+    void drawGlyph(int kind, NamedItemList glyph, IntRect bounds);
 
-    void applyClip(ClipRegion region, int mode);
+    void applyClip(TransformMatrix region, int mode);
 
     void setSpacing(float value, int unit);
 

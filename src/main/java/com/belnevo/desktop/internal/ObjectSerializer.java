@@ -161,8 +161,8 @@ public final class ObjectSerializer
    */
   public boolean tryApplyObjectProperty(com.belnevo.desktop.internal.StyledElement.ObjectProperty property) {
 
-    (writer).writeInt32((property.point).getX());
-    (writer).writeInt32((property.point).getY());
+    (writer).writeInt32((property.value).getX());
+    (writer).writeInt32((property.value).getY());
     return (true);
   }
 
@@ -324,7 +324,7 @@ public final class ObjectSerializer
         (writer).writeInt64(assemblyHandle);
         if(assemblyFirstTime)
         {
-          if(assembly == lastAssembly)
+          if(assembly.objectEquals(lastAssembly))
           {
             (writer).writeString(com.belnevo.sfxnet.System.String.Empty);
           }
@@ -535,7 +535,7 @@ public final class ObjectSerializer
         (this).writeTypeRef(ref);
         handle = ref.handle;
       }
-      loadable.save(true, this);
+      loadable.load(true, this);
     }
     else
       if((propertyValueTypes & 4) != 0)
@@ -681,7 +681,7 @@ public final class ObjectSerializer
       }
       case 18:
       {
-        (writer).writeString(com.belnevo.sfxnet.System.String.unbox(value));
+        (writer).writeString(com.belnevo.sfxnet.System.String.toJavaString(value));
         break;
       }
     }

@@ -5,7 +5,7 @@ import com.belnevo.sfxnet.System.Drawing.Color;
 import com.belnevo.sfxnet.System.Drawing.SolidBrush;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.internal.IntRect;
-import com.belnevo.sfxnet.internal.PaintBrush;
+import com.belnevo.sfxnet.internal.Brush;
 
 public final class PaintHelper extends com.belnevo.sfxnet.System.Object {
   /**
@@ -38,7 +38,7 @@ public final class PaintHelper extends com.belnevo.sfxnet.System.Object {
         return; 
     } 
     // The brush is disposed only if the fill returns normally.
-    PaintBrush brush = new SolidBrush(state.color.copy());
+    Brush brush = new SolidBrush(state.color.copy());
     state.graphics.owner.fillShape(brush, state.bounds.copy());
     brush.dispose();
   }

@@ -46,7 +46,7 @@ public abstract class ProductSettings<T> extends com.belnevo.sfxnet.System.Objec
 	{
 		return com.belnevo.sfxnet.System.String.b(com.belnevo.sfxnet.System.Globalization.CultureInfo.mc(), "Software\\Example Vendor Ltd\\{0}\\{1}", new com.belnevo.sfxnet.System.Object[]
 		{
-				com.belnevo.sfxnet.System.String.cx(this.getName()), com.belnevo.sfxnet.System.String.cx(this.getVersion())
+				com.belnevo.sfxnet.System.String.box(this.getName()), com.belnevo.sfxnet.System.String.box(this.getVersion())
 		});
 	}
 	
@@ -57,15 +57,15 @@ public abstract class ProductSettings<T> extends com.belnevo.sfxnet.System.Objec
 			com.belnevo.desktop.internal.StyledElement styledElement = this.openRegistry(null);
 			if (styledElement == null)
 			{
-				return com.belnevo.sfxnet.System.String.Cm;
+				return com.belnevo.sfxnet.System.String.Empty;
 			}
 			com.belnevo.desktop.internal.StyledElement.StringProperty pathProperty = new com.belnevo.desktop.internal.StyledElement.StringProperty("PathName", this.pathName);
 			styledElement.tryApplyStringProperty(pathProperty);
 			this.pathName = pathProperty.value;
-			((com.belnevo.sfxnet.internal.e)styledElement).b();
+			((com.belnevo.sfxnet.internal.e)styledElement).flushAll();
 			if (this.pathName == null)
 			{
-				this.pathName = com.belnevo.sfxnet.System.String.Cm;
+				this.pathName = com.belnevo.sfxnet.System.String.Empty;
 			}
 		}
 		return this.pathName;
@@ -114,7 +114,7 @@ public abstract class ProductSettings<T> extends com.belnevo.sfxnet.System.Objec
 		String path = getFilePath(fileName);
 		if (doubleSlash)
 		{
-			return com.belnevo.sfxnet.System.String.g("file:///", com.belnevo.sfxnet.System.String.a(path, com.belnevo.sfxnet.internal.ag.av, '\\'));
+			return com.belnevo.sfxnet.System.String.concat("file:///", com.belnevo.sfxnet.System.String.a(path, com.belnevo.sfxnet.internal.ag.av, '\\'));
 		}
 		return path;
 	}
@@ -130,13 +130,13 @@ public abstract class ProductSettings<T> extends com.belnevo.sfxnet.System.Objec
 		com.belnevo.desktop.internal.StyledElement.StringProperty userProperty = new com.belnevo.desktop.internal.StyledElement.StringProperty("UserName", user.name);
 		styledElement.tryApplyStringProperty(userProperty);
 		user.name = userProperty.value;
-		((com.belnevo.sfxnet.internal.e)styledElement).b();
+		((com.belnevo.sfxnet.internal.e)styledElement).flushAll();
 	}
 	
 	@Override
-	public com.belnevo.sfxnet.System.Object a(com.belnevo.sfxnet.System.Object source)
+	public com.belnevo.sfxnet.System.Object copyFrom(com.belnevo.sfxnet.System.Object source)
 	{
-		super.a((ProductSettings)source);
+		super.copyFrom((ProductSettings)source);
 		this.binaryDir = ((ProductSettings)source).binaryDir;
 		this.version = ((ProductSettings)source).version;
 		this.name = ((ProductSettings)source).name;

@@ -13,10 +13,9 @@ import com.belnevo.sfxnet.System.Int32;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.System.Single;
 import com.belnevo.sfxnet.System.Type;
-import com.belnevo.sfxnet.internal.Copyable;
 import com.belnevo.sfxnet.internal.Enumerable;
 import com.belnevo.sfxnet.internal.Enumerator;
-import com.belnevo.sfxnet.internal.FormatContext;
+import com.belnevo.sfxnet.internal.FormatProvider;
 import com.belnevo.sfxnet.internal.InvalidFormatException;
 import com.belnevo.sfxnet.internal.PropertyMember;
 import com.belnevo.sfxnet.internal.TypeConverter;
@@ -24,8 +23,9 @@ import com.belnevo.sfxnet.internal.TypeDescriptor;
 import com.belnevo.sfxnet.internal.TypeNameMapper;
 import com.belnevo.sfxnet.internal.ValueDefaults;
 import com.belnevo.sfxnet.internal.ValueOverflowException;
+import com.belnevo.sfxnet.internal.e;
 
-public abstract class PropertyReader extends ReflectionHelper implements StyledElement, Copyable
+public abstract class PropertyReader extends ReflectionHelper implements StyledElement, e
 {
   private Assembly currentAssembly = null;
   private Assembly baseAssembly = null;
@@ -39,7 +39,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
   private int options = 0;
   private int state = 0;
   private CultureInfo culture = null;
-  private FormatContext context = null;
+  private FormatProvider context = null;
 
   protected PropertyReader()
   {
@@ -103,12 +103,12 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     this.culture = culture;
   }
 
-  public FormatContext getFormat()
+  public FormatProvider getFormat()
   {
     return this.context;
   }
 
-  public void setFormat(FormatContext context)
+  public void setFormat(FormatProvider context)
   {
     this.context = context;
   }
@@ -149,7 +149,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
   {
     processStack();
     if (this.loadState != null)
-      this.loadState.beginVisit();
+      this.loadState.flushAll();
   }
 
   protected abstract String getPropertyValue(String name);
@@ -252,10 +252,10 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     if (str == null)
     {
       if ((getFlags() & 1) == 0)
-        property.color.setColor(Color.Empty);
+        property.color.assign(Color.Empty);
       return false;
     }
-    property.color.setColor(ReflectionHelper.parseColor(str));
+    property.color.assign(ReflectionHelper.parseColor(str));
     return true;
   }
 
@@ -265,10 +265,10 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     if (str == null)
     {
       if ((getFlags() & 1) == 0)
-        property.value.setValue(ValueDefaults.EMPTY);
+        property.value.assign(ValueDefaults.EMPTY);
       return false;
     }
-    property.value.setValue(ReflectionHelper.getDefaultValue(str));
+    property.value.assign(ReflectionHelper.getDefaultValue(str));
     return true;
   }
 
@@ -283,7 +283,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
         property.image.dispose();
       property.image = Image.fromFile(path);
     }
-    return false;
+    return found;
   }
 
   public boolean tryApplyFontProperty(StyledElement.FontProperty property)
@@ -385,11 +385,11 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
 
   private com.belnevo.sfxnet.System.Object readItems(com.belnevo.sfxnet.System.Object target, Type type, int mode)
   {
-    IndexedItems indexedItems = (target instanceof IndexedItems) ? (IndexedItems)target : null;
+    ArrayBuffer indexedItems = (target instanceof ArrayBuffer) ? (ArrayBuffer)target : null;
     int childMode = (mode & 0x40) != 0 ? 64 : 0;
     if (indexedItems != null)
     {
-      IndexedItems.IndexInfo indexInfo = new IndexedItems.IndexInfo(null);
+      ArrayBuffer.IndexInfo indexInfo = new ArrayBuffer.IndexInfo(null);
       int indexCount = indexedItems.getIndexInfo(indexInfo);
       String[] indexNames = indexInfo.names;
       int[] indices = new int[indexCount];

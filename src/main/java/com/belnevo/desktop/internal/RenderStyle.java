@@ -8,7 +8,7 @@ import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.internal.Brush;
 import com.belnevo.sfxnet.internal.Disposable;
 import com.belnevo.sfxnet.internal.Pen;
-import com.belnevo.sfxnet.internal.Rectangle;
+import com.belnevo.sfxnet.internal.IntRect;
 import com.belnevo.sfxnet.internal.Copyable;
 
 public final class RenderStyle extends Copyable implements Disposable {
@@ -47,7 +47,7 @@ public final class RenderStyle extends Copyable implements Disposable {
 		this.initialize();
 	}
 
-	public void draw(GraphicsContext graphics, Rectangle bounds) {
+	public void draw(GraphicsContext graphics, IntRect bounds) {
 		// A base style, when set, takes over the fill, and fillBrush is then not used.
 		if (this.baseStyle != null) {
 			this.baseStyle.fill(graphics, bounds.copy());

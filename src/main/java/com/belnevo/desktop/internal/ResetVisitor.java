@@ -5,15 +5,17 @@ import com.belnevo.sfxnet.System.Drawing.Color;
 import com.belnevo.sfxnet.System.Globalization.CultureInfo;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.internal.FormatProvider;
-import com.belnevo.sfxnet.internal.IntPoint;
-import com.belnevo.sfxnet.internal.ItemEnumerable;
+import com.belnevo.sfxnet.internal.Enumerable;
+import com.belnevo.sfxnet.internal.Enumerator;
+import com.belnevo.sfxnet.internal.ValueDefaults;
+import com.belnevo.sfxnet.internal.e;
 import com.belnevo.desktop.internal.ItemEnumerator;
 
 /**
  * Visitor that puts properties back to their defaults. Strings depend on flag bit 0, images are
  * left alone, and colors, objects and fonts are set to empty or null.
  */
-public final class ResetVisitor extends ReflectionHelper implements StyledElement {
+public final class ResetVisitor extends ReflectionHelper implements StyledElement, e {
   private int flags = 0;
   private int depth = 0;
   private int count = 0;
@@ -105,12 +107,12 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
   }
   
   public boolean tryApplyColorProperty(StyledElement.ColorProperty prop) {
-    prop.value.assign(Color.EMPTY);
+    prop.color.assign(Color.Empty);
     return true;
   }
   
   public boolean tryApplyObjectProperty(StyledElement.ObjectProperty prop) {
-    prop.value.assign(IntPoint.EMPTY);
+    prop.value.assign(ValueDefaults.EMPTY);
     return true;
   }
   
@@ -119,7 +121,7 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
   }
   
   public boolean tryApplyFontProperty(StyledElement.FontProperty prop) {
-    prop.value = null;
+    prop.font = null;
     return true;
   }
   
@@ -140,16 +142,16 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
     if (value == null)
       return null; 
     // objects already visited are returned as they are
-    com.belnevo.sfxnet.System.Object result = identityMap.get(value.getHashKey());
+    com.belnevo.sfxnet.System.Object result = identityMap.get(value.objectHashCode());
     if (result != null)
       return result; 
     // Items of a collection are visited with flags 0, so their own nested items are not
     // enumerated.
     if ((flags & 0x4) != 0) {
-      ItemEnumerable items = (value instanceof ItemEnumerable) ? (ItemEnumerable)value : null;
+      Enumerable items = (value instanceof Enumerable) ? (Enumerable)value : null;
       if (items != null) {
         try {
-          ItemEnumerator en = items.getEnumerator();
+          Enumerator en = items.getEnumerator();
           while (en.moveNext())
             getObjectProperty(name, en.getCurrent(), null, 0); 
         } catch (Throwable e) {
@@ -159,7 +161,7 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
     } 
     // The object is recorded before load runs, so reaching it again during its own load returns it
     // unchanged.
-    identityMap.put(value, value.getHashKey());
+    identityMap.put(value, value.objectHashCode());
     Loadable loadable = (value instanceof Loadable) ? (Loadable)value : null;
     if (loadable != null)
       loadable.load(false, this); 
@@ -170,7 +172,7 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
     return true;
   }
   
-  public void beginVisit() {}
+  public void flushAll() {}
   
   public boolean isPropertyDefined(String name) {
     return true;

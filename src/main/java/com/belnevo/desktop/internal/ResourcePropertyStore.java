@@ -4,7 +4,7 @@ import com.belnevo.sfxnet.System.Array;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.internal.SettingsKey;
 
-public final class ResourcePropertyStore extends PropertyStoreBase {
+public final class ResourcePropertyStore extends PropertyReader {
 
   private SettingsKey resource = null;
 
@@ -15,14 +15,14 @@ public final class ResourcePropertyStore extends PropertyStoreBase {
   }
 
   @Override
-  protected com.belnevo.sfxnet.internal.ItemCollection getItems () {
+  protected com.belnevo.sfxnet.internal.Enumerable getItems () {
     return Array.toCollection(resource.getChildNames());
   }
 
   @Override
   protected com.belnevo.sfxnet.System.Object findProperty (String propertyName) {
     // The property name itself serves as the lookup object, and getItemName unwraps it again.
-    return com.belnevo.sfxnet.System.String.fromJavaString(propertyName);
+    return com.belnevo.sfxnet.System.String.box(propertyName);
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.Drawing.Image;
 import com.belnevo.sfxnet.System.Globalization.CultureInfo;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.ObjectValue;
-import com.belnevo.sfxnet.internal.TextFormat;
+import com.belnevo.sfxnet.internal.PointValue;
+import com.belnevo.sfxnet.internal.FormatProvider;
 
 /**
  * Each nested holder class pairs a property name with its values and is passed to the matching
@@ -26,9 +26,9 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public CultureInfo getCulture ();
 
   public void setCulture (CultureInfo value);
-  public TextFormat getFormat ();
+  public FormatProvider getFormat ();
 
-  public void setFormat (TextFormat value);
+  public void setFormat (FormatProvider value);
   public boolean tryApplyBoolProperty (StyledElement.BoolProperty property);
   public boolean tryApplyShortProperty (StyledElement.ShortProperty property);
   public boolean tryApplyIntProperty (StyledElement.IntProperty property);
@@ -41,26 +41,24 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public boolean tryApplyImageProperty (StyledElement.ImageProperty property);
   public boolean tryApplyObjectProperty (StyledElement.ObjectProperty property);
   public com.belnevo.sfxnet.System.Enum getEnumProperty (String propertyName, com.belnevo.sfxnet.System.Enum initialValue, com.belnevo.sfxnet.System.Enum settableValue);
-  public long getLongProperty (String propertyName, long propertyId, long initialValue, boolean isSigned, boolean isNullable);
   public com.belnevo.sfxnet.System.Object getObjectProperty (String propertyName, com.belnevo.sfxnet.System.Object initialValue, String key, int flags);
   public boolean isPropertySet (com.belnevo.sfxnet.System.Object target, String propertyName, int propertyId);
   public boolean isPropertyDefined (String key);
   public boolean isPropertyEnabled (String key);
   public void resetState ();
   /**
-   * first holds the initialValue argument and second the settableValue argument, since the field
-   * names do not say which is which.
+   * value holds the initialValue argument and defaultValue the settableValue argument.
    */
   public static class BoolProperty {
 
     public String propertyName = null;
-    public boolean first = false;
-    public boolean second = false;
+    public boolean value = false;
+    public boolean defaultValue = false;
 
     public BoolProperty (String name, boolean initialValue, boolean settableValue) {
       propertyName = name;
-      first = initialValue;
-      second = settableValue;
+      value = initialValue;
+      defaultValue = settableValue;
     }
 
 
@@ -69,18 +67,18 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
 
 
   /**
-   * Same pairing as BoolProperty: first is the initial value and second the settable one.
+   * Same pairing as BoolProperty: value is the initial value and defaultValue the settable one.
    */
   public static class ShortProperty {
 
     public String propertyName = null;
-    public short first = 0;
-    public short second = 0;
+    public short value = 0;
+    public short defaultValue = 0;
 
     public ShortProperty (String name, short initialValue, short settableValue) {
       propertyName = name;
-      first = initialValue;
-      second = settableValue;
+      value = initialValue;
+      defaultValue = settableValue;
     }
 
 
@@ -91,13 +89,13 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public static class IntProperty {
 
     public String propertyName = null;
-    public int first = 0;
-    public int second = 0;
+    public int value = 0;
+    public int defaultValue = 0;
 
     public IntProperty (String name, int initialValue, int settableValue) {
       propertyName = name;
-      first = initialValue;
-      second = settableValue;
+      value = initialValue;
+      defaultValue = settableValue;
     }
 
 
@@ -108,13 +106,13 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public static class DoubleProperty {
 
     public String propertyName = null;
-    public double first = 0.0D;
-    public double second = 0.0D;
+    public double value = 0.0D;
+    public double defaultValue = 0.0D;
 
     public DoubleProperty (String name, double initialValue, double settableValue) {
       propertyName = name;
-      first = initialValue;
-      second = settableValue;
+      value = initialValue;
+      defaultValue = settableValue;
     }
 
 
@@ -125,13 +123,13 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public static class FloatProperty {
 
     public String propertyName = null;
-    public float first = 0.0F;
-    public float second = 0.0F;
+    public float value = 0.0F;
+    public float defaultValue = 0.0F;
 
     public FloatProperty (String name, float initialValue, float settableValue) {
       propertyName = name;
-      first = initialValue;
-      second = settableValue;
+      value = initialValue;
+      defaultValue = settableValue;
     }
 
 
@@ -164,11 +162,11 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
     /**
      * The default instance is always replaced by the constructor's settableValue.
      */
-    public Color value = new Color();
+    public Color color = new Color();
 
     public ColorProperty (String name, Color settableValue) {
       propertyName = name;
-      value = settableValue;
+      color = settableValue;
     }
 
 
@@ -179,11 +177,11 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public static class FontProperty {
 
     public String propertyName = null;
-    public Font value = null;
+    public Font font = null;
 
     public FontProperty (String name, Font settableValue) {
       propertyName = name;
-      value = settableValue;
+      font = settableValue;
     }
 
 
@@ -194,11 +192,11 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public static class ImageProperty {
 
     public String propertyName = null;
-    public Image value = null;
+    public Image image = null;
 
     public ImageProperty (String name, Image settableValue) {
       propertyName = name;
-      value = settableValue;
+      image = settableValue;
     }
 
 
@@ -212,9 +210,9 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
     /**
      * The default instance is always replaced by the constructor's settableValue.
      */
-    public ObjectValue value = new ObjectValue();
+    public PointValue value = new PointValue();
 
-    public ObjectProperty (String name, ObjectValue settableValue) {
+    public ObjectProperty (String name, PointValue settableValue) {
       propertyName = name;
       value = settableValue;
     }

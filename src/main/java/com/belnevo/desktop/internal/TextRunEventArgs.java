@@ -4,7 +4,7 @@ import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.EventArgs;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.Graphics;
+import com.belnevo.sfxnet.internal.RenderContext;
 
 /**
  * Describes one run of text. Graphics, index and length are fixed at construction, while the
@@ -12,7 +12,7 @@ import com.belnevo.sfxnet.internal.Graphics;
  */
 public final class TextRunEventArgs extends EventArgs {
 
-	private Graphics graphics;
+	private RenderContext graphics;
 	private int index;
 
 	private int offsetX;
@@ -23,7 +23,7 @@ public final class TextRunEventArgs extends EventArgs {
 
 	private int length;
 
-	public TextRunEventArgs(Graphics graphics, Font font, int index, int length) {
+	public TextRunEventArgs(RenderContext graphics, Font font, int index, int length) {
 		this.graphics = null;
 		this.index = 0;
 		// The offsets always start at 0; only their setters change them.
@@ -41,11 +41,11 @@ public final class TextRunEventArgs extends EventArgs {
 		this.setLength(length);
 	}
 
-	public Graphics getGraphics() {
+	public RenderContext getGraphics() {
 		return this.graphics;
 	}
 
-	private void setGraphics(Graphics value) {
+	private void setGraphics(RenderContext value) {
 		this.graphics = value;
 	}
 

@@ -13,16 +13,16 @@ import com.belnevo.sfxnet.internal.jf;
 public class MonitoredCollection<T> extends Collection<T> implements IndexedList<T>
 {
 	@Override
-	protected void e(int index, T item)
+	protected void insertAt(int index, T item)
 	{
-		super.e(index, item);
+		super.insertAt(index, item);
 		raiseChanged(new bl(1, index));
 	}
 
 	@Override
-	protected void d(int index, T item)
+	protected void replaceAt(int index, T item)
 	{
-		super.d(index, item);
+		super.replaceAt(index, item);
 		raiseChanged(new bl(4, index));
 	}
 
@@ -30,17 +30,17 @@ public class MonitoredCollection<T> extends Collection<T> implements IndexedList
 	 * by(index) runs before the removal, while the item is still at index.
 	 */
 	@Override
-	protected void dp(int index)
+	protected void removeAt(int index)
 	{
 		by(index);
-		super.dp(index);
+		super.removeAt(index);
 		raiseChanged(new bl(2, index));
 	}
 
 	@Override
-	protected void pA()
+	protected void clear()
 	{
-		super.pA();
+		super.clear();
 		// Clearing has no single position, so the index is -1.
 		raiseChanged(new bl(0, -1));
 	}

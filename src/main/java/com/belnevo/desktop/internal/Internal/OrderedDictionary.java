@@ -30,7 +30,7 @@ public abstract class OrderedDictionary<TKey, TValue> extends MonitoredCollectio
 		itemsByKey.tryGetValue(pair);
 		if(itemsByKey.tryGetValue(pair))
 		{
-			return value;
+			return (TValue)pair.value;
 		}
         return (TValue)null;
     }
@@ -38,8 +38,8 @@ public abstract class OrderedDictionary<TKey, TValue> extends MonitoredCollectio
     @Override
     protected void clear()
     {
-    	super.clear();
     	itemsByKey.Clear();
+    	super.clear();
     }
     
     @Override
@@ -55,14 +55,15 @@ public abstract class OrderedDictionary<TKey, TValue> extends MonitoredCollectio
 	protected void replaceAt(int index, TValue value)
 	{
     	itemsByKey.remove(getKey((TValue)getItemList().getItem(index)));
+    	itemsByKey.put(getKey(value), value);
 		super.replaceAt(index, value);
 	}
     
     @Override
     protected void insertAt(int index, TValue value)
     {
-    	super.insertAt(index, value);
     	itemsByKey.put(getKey(value), value);
+    	super.insertAt(index, value);
     }
 
 	/**
