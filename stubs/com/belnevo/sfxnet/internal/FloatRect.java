@@ -8,9 +8,6 @@ public final class FloatRect extends Copyable {
   private float width;
   private float height;
 
-  public FloatRect() {
-  }
-
   public FloatRect(float x, float y, float width, float height) {
     this.x = x;
     this.y = y;

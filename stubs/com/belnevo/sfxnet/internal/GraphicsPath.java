@@ -5,11 +5,8 @@ package com.belnevo.sfxnet.internal;
 import java.awt.geom.Path2D;
 import java.awt.geom.Rectangle2D;
 
-public final class GraphicsPath extends com.belnevo.sfxnet.System.Object implements Disposable {
-  private Path2D.Float path = new Path2D.Float(Path2D.WIND_EVEN_ODD);
-
-  public GraphicsPath() {
-  }
+public final class GraphicsPath extends com.belnevo.sfxnet.System.Object {
+  private final Path2D.Float path = new Path2D.Float(Path2D.WIND_EVEN_ODD);
 
   public FloatRect getBounds() {
     Rectangle2D b = path.getBounds2D();
@@ -18,9 +15,5 @@ public final class GraphicsPath extends com.belnevo.sfxnet.System.Object impleme
 
   Path2D.Float toAwtPath() {
     return path;
-  }
-
-  public void dispose() {
-    path = null;
   }
 }

@@ -3,6 +3,4 @@
 package com.belnevo.sfxnet.internal;
 
 public final class ImageAttributes extends com.belnevo.sfxnet.System.Object {
-  public ImageAttributes() {
-  }
 }

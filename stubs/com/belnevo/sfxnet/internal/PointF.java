@@ -6,9 +6,6 @@ public final class PointF extends Copyable {
   private float x;
   private float y;
 
-  public PointF() {
-  }
-
   public PointF(float x, float y) {
     this.x = x;
     this.y = y;

@@ -5,9 +5,6 @@ public final class Size extends Copyable {
   private int width;
   private int height;
 
-  public Size() {
-  }
-
   public Size(int width, int height) {
     this.width = width;
     this.height = height;

@@ -6,9 +6,6 @@ public final class SizeF extends Copyable {
   private float width;
   private float height;
 
-  public SizeF() {
-  }
-
   public SizeF(float width, float height) {
     this.width = width;
     this.height = height;

@@ -7,11 +7,6 @@ import java.awt.geom.AffineTransform;
 public final class TransformMatrix extends com.belnevo.sfxnet.System.Object {
   private final AffineTransform transform;
 
-  /** The identity. */
-  public TransformMatrix() {
-    this(new AffineTransform());
-  }
-
   TransformMatrix(AffineTransform transform) {
     this.transform = new AffineTransform(transform);
   }

@@ -81,6 +81,14 @@ public class DrawingSurfaceTest {
     IntRect ink = inked(turned);
     assertInside(30, 5, 30, 50, ink);
     assertTrue(ink.toStringValue(), ink.getHeight() > ink.getWidth());
+
+    // Right to left: the near edge is the right one, so the box turns about (80, 5).
+    TextFormat rightToLeft = new TextFormat();
+    rightToLeft.setFormatFlags(1);
+    Bitmap turnedBack = new Bitmap(100, 60);
+    DrawingSurface.forImage(turnedBack).drawString("Hello world", font, red, new FloatRect(30, 5, 50, 30),
+        rightToLeft, 90F);
+    assertInside(50, 5, 30, 50, inked(turnedBack));
   }
 
   @Test
