@@ -82,13 +82,14 @@ public class DrawingSurfaceTest {
     assertInside(30, 5, 30, 50, ink);
     assertTrue(ink.toStringValue(), ink.getHeight() > ink.getWidth());
 
-    // Right to left: the near edge is the right one, so the box turns about (80, 5).
+    // Right to left: the near edge is the right one, so the box turns about (80, 50) into
+    // (50, 0, 30, 50).
     TextFormat rightToLeft = new TextFormat();
     rightToLeft.setFormatFlags(1);
     Bitmap turnedBack = new Bitmap(100, 60);
-    DrawingSurface.forImage(turnedBack).drawString("Hello world", font, red, new FloatRect(30, 5, 50, 30),
+    DrawingSurface.forImage(turnedBack).drawString("Hello world", font, red, new FloatRect(30, 50, 50, 30),
         rightToLeft, 90F);
-    assertInside(50, 5, 30, 50, inked(turnedBack));
+    assertInside(50, 0, 30, 50, inked(turnedBack));
   }
 
   @Test

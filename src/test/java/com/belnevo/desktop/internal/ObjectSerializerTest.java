@@ -151,6 +151,7 @@ public class ObjectSerializerTest {
       e.getObjectProperty("D", leaf, NS, 0);
       e.getObjectProperty("E", Array.wrap(new String[] {"q"}), null, 32);
       e.tryApplyColorProperty(new StyledElement.ColorProperty("F", Color.Empty));
+      e.tryApplyColorProperty(new StyledElement.ColorProperty("G", ReflectionHelper.parseColor("red")));
     }));
     // first sighting: handle, marker 0, type record (the header's assembly has an empty name), body
     assertEquals(1L, in.getLong());
@@ -178,6 +179,8 @@ public class ObjectSerializerTest {
     assertEquals(18, in.getShort());
     assertEquals("q", string(in));
     bytes(in, 1, 1, 0xFE, 0xFF);
+    // a named colour is a known colour: its number, no ARGB
+    bytes(in, 1, 1, 141, 0);
     assertFalse(in.hasRemaining());
   }
 }
