@@ -53,19 +53,21 @@ public class EventArgsTest {
     graphics.dispose();
   }
 
-  /** A caller's element that moves the bounds it measures and records what it was given. */
-  static class Shrinking extends com.belnevo.sfxnet.System.Object implements LayoutElement {
+  /** A caller's element that answers with new bounds and records what it was given. */
+  static class Resizing extends com.belnevo.sfxnet.System.Object implements LayoutElement {
     LayoutElement.MeasureArgs seen;
+    RectValue given;
 
     public void measure(LayoutElement.MeasureArgs args) {
       seen = args;
-      args.bounds.assign(new RectValue(1, 2, 3, 4));
+      given = args.bounds;
+      args.bounds = new RectValue(1, 2, 3, 4);
     }
   }
 
   @Test
   public void applyChangesResetsDirtyAndKeepsTheMeasuredBounds() {
-    Shrinking owner = new Shrinking();
+    Resizing owner = new Resizing();
     ItemChangedEventArgs e = new ItemChangedEventArgs(owner, null, new RectValue(5, 5, 10, 10), null, 0);
     e.dirtyBounds.assign(new RectValue(0, 0, 50, 50));
     e.applyChanges();
@@ -74,7 +76,7 @@ public class EventArgsTest {
     assertEquals(new RectValue(1, 2, 3, 4), e.oldBounds);
     assertEquals(0, owner.seen.kind);
     assertEquals(1, owner.seen.flags);
-    assertNotSame(owner.seen.bounds, owner.seen.resultBounds);
+    assertNotSame(owner.given, owner.seen.resultBounds);
     assertEquals(new RectValue(5, 5, 10, 10), owner.seen.resultBounds);
 
     owner.seen = null;
