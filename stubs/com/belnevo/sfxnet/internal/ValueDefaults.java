@@ -4,5 +4,5 @@ package com.belnevo.sfxnet.internal;
 public final class ValueDefaults {
 
   /** The point (0, 0); copy it with assign, never change it. */
-  public static final PointValue EMPTY = new PointValue();
+  public static final Point EMPTY = new Point();
 }

@@ -5,8 +5,8 @@ import com.belnevo.sfxnet.System.Drawing.Color;
 import com.belnevo.sfxnet.System.Int32;
 import com.belnevo.sfxnet.System.Object;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.PointValue;
-import com.belnevo.sfxnet.internal.RectValue;
+import com.belnevo.sfxnet.internal.Point;
+import com.belnevo.sfxnet.internal.IntRect;
 import com.belnevo.sfxnet.internal.Copyable;
 
 public final class CellStyle
@@ -18,10 +18,10 @@ public final class CellStyle
   public int style = 0;
   public Color foreColor = new Color();
   public Color backColor = new Color();
-  public RectValue margin = new RectValue();
+  public IntRect margin = new IntRect();
   public boolean visible = false;
   public boolean enabled = false;
-  public PointValue offset = new PointValue();
+  public Point offset = new Point();
   public int alignment = 0;
 
   public CellStyle() {
@@ -67,8 +67,8 @@ public final class CellStyle
 
     foreColor = new Color();
     backColor = new Color();
-    margin = new RectValue();
-    offset = new PointValue();
+    margin = new IntRect();
+    offset = new Point();
     return;
   }
 

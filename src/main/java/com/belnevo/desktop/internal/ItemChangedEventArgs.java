@@ -4,20 +4,20 @@ import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.EventArgs;
 import com.belnevo.sfxnet.System.Object;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.RectValue;
+import com.belnevo.sfxnet.internal.IntRect;
 
 public final class ItemChangedEventArgs
     extends EventArgs {
 
   public LayoutElement owner = null;
   public LayoutHost host = null;
-  public RectValue oldBounds = new RectValue();
-  public RectValue newBounds = new RectValue();
-  public RectValue savedBounds = new RectValue();
-  public RectValue dirtyBounds = new RectValue();
+  public IntRect oldBounds = new IntRect();
+  public IntRect newBounds = new IntRect();
+  public IntRect savedBounds = new IntRect();
+  public IntRect dirtyBounds = new IntRect();
   public GraphicsContext source = null;
-  public RectValue previousBounds = new RectValue();
-  public RectValue pendingBounds = new RectValue();
+  public IntRect previousBounds = new IntRect();
+  public IntRect pendingBounds = new IntRect();
   public boolean dirty = false;
   public boolean active = false;
   public int m_flags = 0;
@@ -26,7 +26,7 @@ public final class ItemChangedEventArgs
    * dirtyBounds, oldBounds and savedBounds each receive their own copy of previousBnds. newBounds,
    * previousBounds and pendingBounds stay empty. The event starts active and dirty.
    */
-  public ItemChangedEventArgs(LayoutElement own, LayoutHost ist, RectValue previousBnds, GraphicsContext itm, int f) {
+  public ItemChangedEventArgs(LayoutElement own, LayoutHost ist, IntRect previousBnds, GraphicsContext itm, int f) {
 
     owner = own;
     host = ist;
@@ -53,7 +53,7 @@ public final class ItemChangedEventArgs
       if(owner != ((LayoutElement) null))
       {
         // nb starts as a separate copy, so measure gets two independent rectangles.
-        final RectValue nb = (oldBounds).copy();
+        final IntRect nb = (oldBounds).copy();
         LayoutElement.MeasureArgs mea = new LayoutElement.MeasureArgs(0, oldBounds, nb, 1);
         ((LayoutElement) owner).measure(mea);
         (oldBounds).assign(mea.bounds);
@@ -93,12 +93,12 @@ public final class ItemChangedEventArgs
 
     // Fresh rectangles replace the old ones, so a reinitialized object shares none with objects
     // that held them.
-    oldBounds = new RectValue();
-    newBounds = new RectValue();
-    savedBounds = new RectValue();
-    dirtyBounds = new RectValue();
-    previousBounds = new RectValue();
-    pendingBounds = new RectValue();
+    oldBounds = new IntRect();
+    newBounds = new IntRect();
+    savedBounds = new IntRect();
+    dirtyBounds = new IntRect();
+    previousBounds = new IntRect();
+    pendingBounds = new IntRect();
     return;
   }
 

@@ -1,6 +1,6 @@
 package com.belnevo.desktop.internal;
 
-import com.belnevo.sfxnet.internal.RectValue;
+import com.belnevo.sfxnet.internal.IntRect;
 
 /**
  * An element that measures itself; supplied by the caller. measure may change the bounds it gets.
@@ -10,11 +10,11 @@ public interface LayoutElement {
 
   public static class MeasureArgs extends com.belnevo.sfxnet.System.Object {
     public int kind = 0;
-    public RectValue bounds = null;
-    public RectValue resultBounds = null;
+    public IntRect bounds = null;
+    public IntRect resultBounds = null;
     public int flags = 0;
 
-    public MeasureArgs(int kind, RectValue bounds, RectValue resultBounds, int flags) {
+    public MeasureArgs(int kind, IntRect bounds, IntRect resultBounds, int flags) {
       this.kind = kind;
       this.bounds = bounds;
       this.resultBounds = resultBounds;

@@ -3,7 +3,7 @@ package com.belnevo.desktop.internal;
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
 import com.belnevo.sfxnet.System.Object;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.RectValue;
+import com.belnevo.sfxnet.internal.IntRect;
 
 public interface LayoutHost {
   LayoutView getView();
@@ -19,13 +19,13 @@ public interface LayoutHost {
 
     public GraphicsContext item = null;
     public int element = 0;
-    public RectValue bounds = new RectValue();
+    public IntRect bounds = new IntRect();
 
     /**
-     * Keeps the caller's RectValue itself rather than a copy, so later edits to bnds show through
+     * Keeps the caller's IntRect itself rather than a copy, so later edits to bnds show through
      * this entry.
      */
-    public ItemEntry(GraphicsContext itm, int elem, RectValue bnds) {
+    public ItemEntry(GraphicsContext itm, int elem, IntRect bnds) {
       item = itm;
       element = elem;
       bounds = bnds;
@@ -37,14 +37,14 @@ public interface LayoutHost {
   public static class SegmentEntry {
 
     public CellStyle node = new CellStyle();
-    public RectValue area = new RectValue();
+    public IntRect area = new IntRect();
     public int flags = 0;
 
     /**
      * Like ItemEntry, this stores the given node and area objects by reference, and the default
      * instances are discarded.
      */
-    public SegmentEntry(CellStyle nd, RectValue bnds, int f) {
+    public SegmentEntry(CellStyle nd, IntRect bnds, int f) {
       node = nd;
       area = bnds;
       flags = f;

@@ -29,7 +29,7 @@ import com.belnevo.sfxnet.internal.MemoryDataStream;
 import com.belnevo.sfxnet.internal.MethodInfo;
 import com.belnevo.sfxnet.internal.NameEncoder;
 import com.belnevo.sfxnet.internal.ObjectIdTable;
-import com.belnevo.sfxnet.internal.PointValue;
+import com.belnevo.sfxnet.internal.Point;
 import com.belnevo.sfxnet.internal.PropertySerializer;
 
 /**
@@ -577,7 +577,7 @@ public final class ObjectSerializer
         else
           if(type.isValueType())
           {
-            // Color and other value types both use marker 1. PointValue uses 4 with X and Y,
+            // Color and other value types both use marker 1. Point uses 4 with X and Y,
             // arrays use 3, and reference objects use 2 with a handle.
             if(value instanceof Color)
             {
@@ -588,9 +588,9 @@ public final class ObjectSerializer
               (c).assign(prop.color);
             }
             else
-              if(value instanceof PointValue)
+              if(value instanceof Point)
               {
-                PointValue p = ((PointValue) value).copy();
+                Point p = ((Point) value).copy();
                 (writer).writeByte((short) 4);
                 (writer).writeInt32(p.getX());
                 (writer).writeInt32(p.getY());

@@ -4,7 +4,7 @@ import com.belnevo.sfxnet.System.Drawing.Color;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
 import com.belnevo.sfxnet.System.Type;
 import com.belnevo.sfxnet.internal.FormatProvider;
-import com.belnevo.sfxnet.internal.PointValue;
+import com.belnevo.sfxnet.internal.Point;
 
 import java.lang.reflect.Method;
 
@@ -29,9 +29,9 @@ public abstract class ReflectionHelper extends com.belnevo.sfxnet.System.Object 
   }
 
   /** A point written as "x, y". */
-  public static PointValue getDefaultValue(String text) {
+  public static Point getDefaultValue(String text) {
     String[] parts = text.split("[,;]");
-    return new PointValue(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()));
+    return new Point(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()));
   }
 
   /** Whether values of the type are written as plain text: numbers, booleans, chars, strings, enums. */

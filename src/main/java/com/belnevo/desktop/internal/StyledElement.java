@@ -5,7 +5,7 @@ import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.Drawing.Image;
 import com.belnevo.sfxnet.System.Globalization.CultureInfo;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
-import com.belnevo.sfxnet.internal.PointValue;
+import com.belnevo.sfxnet.internal.Point;
 import com.belnevo.sfxnet.internal.FormatProvider;
 
 /**
@@ -210,9 +210,9 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
     /**
      * The default instance is always replaced by the constructor's settableValue.
      */
-    public PointValue value = new PointValue();
+    public Point value = new Point();
 
-    public ObjectProperty (String name, PointValue settableValue) {
+    public ObjectProperty (String name, Point settableValue) {
       propertyName = name;
       value = settableValue;
     }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import com.belnevo.sfxnet.System.Drawing.Bitmap;
 import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.internal.IntRect;
-import com.belnevo.sfxnet.internal.RectValue;
 import com.belnevo.sfxnet.internal.RenderContext;
 import org.junit.Test;
 
@@ -56,36 +55,36 @@ public class EventArgsTest {
   /** A caller's element that answers with new bounds and records what it was given. */
   static class Resizing extends com.belnevo.sfxnet.System.Object implements LayoutElement {
     LayoutElement.MeasureArgs seen;
-    RectValue given;
+    IntRect given;
 
     public void measure(LayoutElement.MeasureArgs args) {
       seen = args;
       given = args.bounds;
-      args.bounds = new RectValue(1, 2, 3, 4);
+      args.bounds = new IntRect(1, 2, 3, 4);
     }
   }
 
   @Test
   public void applyChangesResetsDirtyAndKeepsTheMeasuredBounds() {
     Resizing owner = new Resizing();
-    ItemChangedEventArgs e = new ItemChangedEventArgs(owner, null, new RectValue(5, 5, 10, 10), null, 0);
-    e.dirtyBounds.assign(new RectValue(0, 0, 50, 50));
+    ItemChangedEventArgs e = new ItemChangedEventArgs(owner, null, new IntRect(5, 5, 10, 10), null, 0);
+    e.dirtyBounds.assign(new IntRect(0, 0, 50, 50));
     e.applyChanges();
     assertFalse(e.dirty);
-    assertEquals(new RectValue(5, 5, 10, 10), e.dirtyBounds);
-    assertEquals(new RectValue(1, 2, 3, 4), e.oldBounds);
+    assertEquals(new IntRect(5, 5, 10, 10), e.dirtyBounds);
+    assertEquals(new IntRect(1, 2, 3, 4), e.oldBounds);
     assertEquals(0, owner.seen.kind);
     assertEquals(1, owner.seen.flags);
     assertNotSame(owner.given, owner.seen.resultBounds);
-    assertEquals(new RectValue(5, 5, 10, 10), owner.seen.resultBounds);
+    assertEquals(new IntRect(5, 5, 10, 10), owner.seen.resultBounds);
 
     owner.seen = null;
     e.active = false;
     e.dirty = true;
-    e.dirtyBounds.assign(new RectValue(0, 0, 50, 50));
+    e.dirtyBounds.assign(new IntRect(0, 0, 50, 50));
     e.applyChanges();
     assertNull(owner.seen);
     assertFalse(e.dirty);
-    assertEquals(new RectValue(1, 2, 3, 4), e.dirtyBounds);
+    assertEquals(new IntRect(1, 2, 3, 4), e.dirtyBounds);
   }
 }

@@ -12,8 +12,7 @@ import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.Drawing.SolidBrush;
 import com.belnevo.sfxnet.internal.IntRect;
 import com.belnevo.sfxnet.internal.Pen;
-import com.belnevo.sfxnet.internal.PointValue;
-import com.belnevo.sfxnet.internal.RectValue;
+import com.belnevo.sfxnet.internal.Point;
 import org.junit.Test;
 
 public class ValueRecordsTest {
@@ -45,8 +44,8 @@ public class ValueRecordsTest {
     c.end = new Element();
     c.style = 2;
     c.foreColor.assign(Color.fromArgb(1, 2, 3));
-    c.margin.assign(new RectValue(1, 2, 3, 4));
-    c.offset.assign(new PointValue(5, 6));
+    c.margin.assign(new IntRect(1, 2, 3, 4));
+    c.offset.assign(new Point(5, 6));
     c.visible = true;
     c.alignment = 1;
     return c;
@@ -66,9 +65,9 @@ public class ValueRecordsTest {
     assertNotSame(b, c);
     assertTrue(b.objectEquals(c));
 
-    b.margin.assign(new RectValue(1, 2, 3, 5));
+    b.margin.assign(new IntRect(1, 2, 3, 5));
     assertFalse(a.objectEquals(b));
-    assertEquals(new RectValue(1, 2, 3, 4), a.margin);
+    assertEquals(new IntRect(1, 2, 3, 4), a.margin);
     b.copyFrom(a);
     b.alignment = 2;
     assertFalse(a.objectEquals(b));

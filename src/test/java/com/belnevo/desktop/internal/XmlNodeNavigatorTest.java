@@ -12,7 +12,7 @@ import com.belnevo.sfxnet.System.Drawing.Color;
 import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.Globalization.CultureInfo;
 import com.belnevo.sfxnet.System.Type;
-import com.belnevo.sfxnet.internal.PointValue;
+import com.belnevo.sfxnet.internal.Point;
 import com.belnevo.sfxnet.internal.XmlReader;
 import com.belnevo.sfxnet.System.Drawing.Image;
 import java.awt.image.BufferedImage;
@@ -36,7 +36,7 @@ public class XmlNodeNavigatorTest {
     Color backColor = new Color();
     Color foreColor = new Color();
     Font font;
-    PointValue offset = new PointValue(1, 1);
+    Point offset = new Point(1, 1);
     DockArea.Underlying dock = new DockArea.Underlying(DockArea.Left);
     Child child;
     Child again;
