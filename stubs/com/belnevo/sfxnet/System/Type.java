@@ -38,21 +38,28 @@ public class Type extends Object {
     return cls.getPackageName();
   }
 
-  /** The assembly that the class's own static GetAssembly() (or an enclosing class's) names. */
+  /**
+   * The assembly that the class's own static GetAssembly() (or an enclosing class's) names, else
+   * one named after its package; either keeps the class loader that holds the class.
+   */
   public Assembly getAssembly() {
-    for (Class<?> c = cls; c != null; c = c.getEnclosingClass()) {
+    Assembly assembly = null;
+    for (Class<?> c = cls; c != null && assembly == null; c = c.getEnclosingClass()) {
       try {
         Method m = c.getDeclaredMethod("GetAssembly");
         if (java.lang.reflect.Modifier.isStatic(m.getModifiers()))
-          return (Assembly) m.invoke(null);
+          assembly = (Assembly) m.invoke(null);
       } catch (NoSuchMethodException e) {
         // look in the enclosing class
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException(e);
       }
     }
-    Assembly assembly = new Assembly();
-    assembly.je = cls.getPackageName();
+    if (assembly == null) {
+      assembly = new Assembly();
+      assembly.je = cls.getPackageName();
+    }
+    assembly.classLoader = cls.getClassLoader();
     return assembly;
   }
 

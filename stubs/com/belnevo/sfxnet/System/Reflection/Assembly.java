@@ -10,6 +10,9 @@ public class Assembly extends com.belnevo.sfxnet.System.Object {
   /** File version. */
   public String jf = null;
 
+  /** The class loader that holds the assembly's types; null for one made by name alone. */
+  public ClassLoader classLoader = null;
+
   public AssemblyName getAssemblyName() {
     return new AssemblyName(je);
   }

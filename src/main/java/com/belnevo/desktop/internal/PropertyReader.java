@@ -299,6 +299,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     {
       property.propertyName = property.font.getName();
       bold = property.font.isBold();
+      italic = property.font.isItalic();
       underline = property.font.isUnderline();
       strikeout = property.font.isStrikeout();
       size = property.font.getSize();

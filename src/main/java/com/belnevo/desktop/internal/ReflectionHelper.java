@@ -57,10 +57,13 @@ public abstract class ReflectionHelper extends com.belnevo.sfxnet.System.Object 
     return assembly;
   }
 
-  /** The type of that full name, or null when there is none. */
+  /** The type of that full name in the assembly's class loader (else the library's), or null when there is none. */
   public static Type findType(Assembly assembly, String fullName) {
+    if (fullName == null)
+      return null;
+    ClassLoader loader = (assembly != null) && (assembly.classLoader != null) ? assembly.classLoader : ReflectionHelper.class.getClassLoader();
     try {
-      return Type.typeOf(Class.forName(fullName, true, ReflectionHelper.class.getClassLoader()));
+      return Type.typeOf(Class.forName(fullName, true, loader));
     } catch (ClassNotFoundException e) {
       return null;
     }

@@ -76,6 +76,11 @@ public class XmlNodeNavigatorTest {
   public static class Child extends com.belnevo.sfxnet.System.Object implements Loadable {
     String name;
 
+    @Override
+    public String toStringValue() {
+      return name;
+    }
+
     public void load(boolean save, StyledElement e) {
       StyledElement.StringProperty n = new StyledElement.StringProperty("Name", name);
       e.tryApplyStringProperty(n);
@@ -159,6 +164,11 @@ public class XmlNodeNavigatorTest {
     assertEquals(3, s.icon.getHeight());
     assertTrue(navigator("<Settings><Icon>" + png.getPath() + "</Icon></Settings>")
         .tryApplyImageProperty(new StyledElement.ImageProperty("Icon", null)));
+
+    StyledElement.FontProperty italic = new StyledElement.FontProperty("Font", new Font("Serif", 10f, 2, 3));
+    navigator("<Settings><Font><Size>14</Size></Font></Settings>").tryApplyFontProperty(italic);
+    assertEquals(14f, italic.font.getSize(), 0f);
+    assertTrue(italic.font.isItalic());
   }
 
   @Test
@@ -192,6 +202,43 @@ public class XmlNodeNavigatorTest {
     target.load(false, nav);
     assertSame(existing, target.child);
     assertEquals("in place", existing.name);
+
+    nav = navigator("<Settings><Child><Name>no type</Name></Child></Settings>");
+    nav.setFlags(0);
+    target.load(false, nav);
+    assertSame(existing, target.child);
+  }
+
+  @Test
+  public void typeAttributeIsFoundInTheCallersClassLoader() throws Exception {
+    ClassLoader caller = new ClassLoader(getClass().getClassLoader()) {
+      @Override
+      protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        if (!name.startsWith(XmlNodeNavigatorTest.class.getName()))
+          return super.loadClass(name, resolve);
+        Class<?> loaded = findLoadedClass(name);
+        if (loaded != null)
+          return loaded;
+        try (java.io.InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+          byte[] bytes = in.readAllBytes();
+          return defineClass(name, bytes, 0, bytes.length);
+        } catch (java.io.IOException e) {
+          throw new ClassNotFoundException(name, e);
+        }
+      }
+    };
+    Class<?> settings = caller.loadClass(Settings.class.getName());
+    Loadable s = (Loadable) settings.getConstructor().newInstance();
+    XmlNodeNavigator nav = new XmlNodeNavigator(XmlReader.create(new StringReader("<Settings><Child type="
+        + "\"com.belnevo.desktop.internal.XmlNodeNavigatorTest+Child\"><Name>plug-in</Name></Child></Settings>")),
+        Type.typeOf(settings), CultureInfo.mc());
+    nav.isPropertySet((com.belnevo.sfxnet.System.Object) s, "Settings", 0);
+    s.load(false, nav);
+    java.lang.reflect.Field field = settings.getDeclaredField("child");
+    field.setAccessible(true);
+    Object child = field.get(s);
+    assertSame(caller, child.getClass().getClassLoader());
+    assertEquals("plug-in", child.toString());
   }
 
   @Test
