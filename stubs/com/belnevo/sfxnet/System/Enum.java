@@ -36,7 +36,7 @@ public abstract class Enum extends Copyable {
   }
 
   /**
-   * Parses a constant name, a number, or (for any enum) a comma list of names whose values are
+   * Parses a constant name, a decimal number, or (for any enum) a comma list of names whose values are
    * ORed, into a new value of enumType.
    */
   public static Object parse(Type enumType, java.lang.String text, boolean ignoreCase) {
@@ -53,7 +53,7 @@ public abstract class Enum extends Copyable {
         }
       if (found == null) {
         try {
-          found = Integer.decode(name);
+          found = Integer.parseInt(name);
         } catch (NumberFormatException ex) {
           throw new IllegalArgumentException("Requested value '" + name + "' was not found.");
         }

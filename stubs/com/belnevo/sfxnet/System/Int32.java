@@ -16,8 +16,9 @@ public final class Int32 extends Object {
     return new Int32(value);
   }
 
+  /** The int of a boxed Int32, or of an enum value whose underlying type is Int32. */
   public static int unbox(Object value) {
-    return ((Int32) value).value;
+    return value instanceof Enum ? Enum.valueOf((Enum) value) : ((Int32) value).value;
   }
 
   @Override

@@ -9,11 +9,24 @@ public class Object implements Cloneable {
     return this;
   }
 
-  /** A shallow copy: every field of the copy refers to what this object's field refers to. */
+  /**
+   * A shallow copy: a value-type (Copyable) field of the copy holds its own copy of the value,
+   * every other field refers to what this object's field refers to.
+   */
   public Object memberwiseCopy() {
     try {
-      return (Object) super.clone();
-    } catch (CloneNotSupportedException e) {
+      Object copy = (Object) super.clone();
+      for (Class<?> c = getClass(); c != Object.class; c = c.getSuperclass())
+        for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+          if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || !com.belnevo.sfxnet.internal.Copyable.class.isAssignableFrom(f.getType()))
+            continue;
+          f.setAccessible(true);
+          com.belnevo.sfxnet.internal.Copyable value = (com.belnevo.sfxnet.internal.Copyable) f.get(this);
+          if (value != null)
+            f.set(copy, value.copyAsCopyable());
+        }
+      return copy;
+    } catch (CloneNotSupportedException | IllegalAccessException e) {
       throw new IllegalStateException(e);
     }
   }

@@ -57,6 +57,8 @@ public class EnumWrappersTest {
     assertEquals(0x9, ((CommandStyles.Underlying) parsed).mValue);
     assertEquals("Right", DockArea.Underlying.fromValue(2).toStringValue());
     assertEquals("6", DockArea.Underlying.fromValue(6).toStringValue());
+    parsed = com.belnevo.sfxnet.System.Enum.parse(Type.typeOf(DockArea.Underlying.class), "015", true);
+    assertEquals(15, ((DockArea.Underlying) parsed).mValue);
   }
 
   @Test(expected = IllegalArgumentException.class)

@@ -141,6 +141,34 @@ public class ObjectSerializerTest {
   }
 
   @Test
+  public void enumItemsSaveUnderTheirUnderlyingType() {
+    ArrayList docks = new ArrayList();
+    docks.add(new DockArea.Underlying(DockArea.Right));
+    ByteBuffer in = save(new Props(e -> e.getObjectProperty("Docks", docks, null, 4)));
+    // the list: handle, marker 2, its type record, code 1
+    assertEquals(1L, in.getLong());
+    bytes(in, 2);
+    assertEquals(2L, in.getLong());
+    bytes(in, 1);
+    assertEquals(3L, in.getLong());
+    string(in); // its assembly
+    string(in); // its namespace
+    assertEquals("ArrayList", string(in));
+    assertEquals(1, in.getShort());
+    // the item: 01, marker 0, the enum's type record, then its value as Int32
+    bytes(in, 1, 0);
+    assertEquals(4L, in.getLong());
+    bytes(in, 1);
+    assertEquals(5L, in.getLong());
+    assertEquals("BelneVo.WinForms.Base", string(in));
+    assertEquals(NS, string(in));
+    assertEquals("DockArea+Underlying", string(in));
+    assertEquals(DockArea.Underlying.Right, in.getInt());
+    bytes(in, 0, 3);
+    assertFalse(in.hasRemaining());
+  }
+
+  @Test
   public void objectsAndTypesAreWrittenOnceThenByHandle() {
     Props child = new Props(e -> e.tryApplyBoolProperty(new StyledElement.BoolProperty("On", true, false)));
     Leaf leaf = new Leaf(e -> e.tryApplyShortProperty(new StyledElement.ShortProperty("N", (short) 3, (short) 0)));

@@ -64,6 +64,9 @@ public class ValueRecordsTest {
     CellStyle c = (CellStyle) b.copyAsCopyable();
     assertNotSame(b, c);
     assertTrue(b.objectEquals(c));
+    assertSame(b.host, c.host);
+    c.margin.assign(new IntRect(0, 0, 9, 9));
+    assertEquals(new IntRect(1, 2, 3, 4), b.margin);
 
     b.margin.assign(new IntRect(1, 2, 3, 5));
     assertFalse(a.objectEquals(b));

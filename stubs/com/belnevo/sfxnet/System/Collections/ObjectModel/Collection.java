@@ -26,6 +26,7 @@ public class Collection<T> extends com.belnevo.sfxnet.System.Object implements E
   }
 
   public void insert(int index, T item) {
+    Objects.checkIndex(index, items.size() + 1);
     insertAt(index, item);
   }
 

@@ -91,4 +91,18 @@ public class OrderedDictionaryTest {
     assertEquals(List.of("1,0,1,-"), removed.heard);
     assertEquals("B", items.getItem(0).name);
   }
+
+  @Test
+  public void insertPastTheEndThrowsAndLeavesNoKey() {
+    Items items = new Items();
+    items.add(new Item("A"));
+    items.add(new Item("B"));
+    try {
+      items.insert(5, new Item("E"));
+      fail();
+    } catch (IndexOutOfBoundsException expected) {
+      assertNull(items.get("E"));
+      assertEquals(2, items.getCount());
+    }
+  }
 }
