@@ -65,6 +65,12 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	 * Whatever Graphics this canvas holds, including one set here, is disposed by dispose.
 	 */
 	public void setBrush(RenderContext value) {
+		// The Graphics that getBrush created is disposed with its bitmap when another replaces it.
+		if (this.bitmap != null && this.graphics != value) {
+			this.graphics.dispose();
+			this.bitmap.dispose();
+			this.bitmap = null;
+		}
 		this.graphics = value;
 	}
 
@@ -144,6 +150,9 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 
 	// Grows the bounds so that they contain the point.
 	private void includePoint(int x, int y) {
+		// Points are drawn relative to the origin that setOrigin has moved.
+		x += this.geometry.getX();
+		y += this.geometry.getY();
 		// An empty rectangle can't be grown by comparison, so the first point starts a 1x1 box at
 		// that point.
 		if (this.bounds.isEmpty()) {

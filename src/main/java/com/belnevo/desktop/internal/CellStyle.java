@@ -100,7 +100,7 @@ public final class CellStyle
    * sum.
    */
   protected int computeHashCode() {
-    return (0 + ((Object) host).objectHashCode() + ((Object) start).objectHashCode() + ((Object) end).objectHashCode() + (Int32.box(style)).objectHashCode() + (foreColor).objectHashCode() + (backColor).objectHashCode() + (margin).objectHashCode() + (com.belnevo.sfxnet.System.Boolean.box(visible)).objectHashCode() + (com.belnevo.sfxnet.System.Boolean.box(enabled)).objectHashCode() + (offset).objectHashCode() + (DockBorder.Underlying.fromValue(alignment)).objectHashCode());
+    return (0 + java.util.Objects.hashCode(host) + java.util.Objects.hashCode(start) + java.util.Objects.hashCode(end) + (Int32.box(style)).objectHashCode() + (foreColor).objectHashCode() + (backColor).objectHashCode() + (margin).objectHashCode() + (com.belnevo.sfxnet.System.Boolean.box(visible)).objectHashCode() + (com.belnevo.sfxnet.System.Boolean.box(enabled)).objectHashCode() + (offset).objectHashCode() + (DockBorder.Underlying.fromValue(alignment)).objectHashCode());
   }
 
   /**
@@ -117,15 +117,15 @@ public final class CellStyle
     {
       return (false);
     }
-    if(! ((Object) host).objectEquals((Object) ((CellStyle) jl).host))
+    if(! java.util.Objects.equals(host, ((CellStyle) jl).host))
     {
       return (false);
     }
-    if(! ((Object) start).objectEquals((Object) ((CellStyle) jl).start))
+    if(! java.util.Objects.equals(start, ((CellStyle) jl).start))
     {
       return (false);
     }
-    if(! ((Object) end).objectEquals((Object) ((CellStyle) jl).end))
+    if(! java.util.Objects.equals(end, ((CellStyle) jl).end))
     {
       return (false);
     }

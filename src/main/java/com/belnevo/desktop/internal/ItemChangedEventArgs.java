@@ -57,7 +57,7 @@ public final class ItemChangedEventArgs
         LayoutElement.MeasureArgs mea = new LayoutElement.MeasureArgs(0, oldBounds, nb, 1);
         ((LayoutElement) owner).measure(mea);
         (oldBounds).assign(mea.bounds);
-        (nb).assign(mea.resultBounds);
+        (newBounds).assign(mea.resultBounds);
       }
     }
     return;

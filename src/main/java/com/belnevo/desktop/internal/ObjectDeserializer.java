@@ -88,7 +88,10 @@ public final class ObjectDeserializer extends com.belnevo.desktop.internal.Rende
 	{
 		int count = this.reader.jb();
 		if (property.value != null)
+		{
 			property.value.b();
+			property.value = null;
+		}
 		if (count != 0)
 		{
 			short[] data = new short[count];

@@ -409,7 +409,7 @@ public final class ObjectSerializer
           }
           if(write)
           {
-            (this).writeValue(obj_12, tp, (String) null, false);
+            (this).writeValue(obj_12, tp, (String) null, tp != ((Type) null));
           }
           count++;
         }
@@ -482,10 +482,10 @@ public final class ObjectSerializer
           Enumerator enumerator = ((Enumerable) Array.asEnumerable((Array) array)).getEnumerator();
           while(enumerator.moveNext())
           {
-            // local is passed as dontWriteCode, so elements of a known element type each get an
-            // Int16 code before their value.
+            // Each element gets an Int16 code before its value, whether or not the element type is
+            // known.
             value = enumerator.getCurrent();
-            (this).writeValue(value, type, (String) null, local);
+            (this).writeValue(value, type, (String) null, false);
           }
           break;
         }
@@ -558,7 +558,7 @@ public final class ObjectSerializer
     Type type = null;
     int valueType = 0;
     valueType = ((value == ((Object) null)) ? (0) : (((tp != ((Type) null)) ? (Type.getTypeCode(type = tp)) : (Type.getTypeCode(type = value.getType())))));
-    if(dontWriteCode)
+    if(! dontWriteCode)
     {
       (writer).writeInt16((short) valueType);
     }

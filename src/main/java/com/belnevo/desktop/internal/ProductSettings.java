@@ -124,6 +124,10 @@ public abstract class ProductSettings<T> extends com.belnevo.sfxnet.System.Objec
 		user.name = null;
 		user.companyName = user.name;
 		com.belnevo.desktop.internal.StyledElement styledElement = this.openRegistry(null);
+		if (styledElement == null)
+		{
+			return;
+		}
 		com.belnevo.desktop.internal.StyledElement.StringProperty companyProperty = new com.belnevo.desktop.internal.StyledElement.StringProperty("CompanyName", user.companyName);
 		styledElement.tryApplyStringProperty(companyProperty);
 		user.companyName = companyProperty.value;

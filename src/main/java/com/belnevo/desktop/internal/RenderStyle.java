@@ -136,25 +136,24 @@ public final class RenderStyle extends Copyable implements Disposable {
 
 	protected boolean isEqualTo(com.belnevo.sfxnet.System.Object obj) {
 		// Compares the fields in declaration order and stops at the first difference; reference
-		// fields are compared by calling objectEquals on this instance's values.
+		// fields are compared by value, and two null references are equal.
 		if (obj == null) {
 			return false;
 		} else if (!(obj instanceof RenderStyle)) {
 			return false;
-		} else if (!((com.belnevo.sfxnet.System.Object) this.baseStyle)
-				.objectEquals((com.belnevo.sfxnet.System.Object) ((RenderStyle) obj).baseStyle)) {
+		} else if (!java.util.Objects.equals(this.baseStyle, ((RenderStyle) obj).baseStyle)) {
 			return false;
-		} else if (!this.fillBrush.objectEquals(((RenderStyle) obj).fillBrush)) {
+		} else if (!java.util.Objects.equals(this.fillBrush, ((RenderStyle) obj).fillBrush)) {
 			return false;
-		} else if (!this.startCap.objectEquals(((RenderStyle) obj).startCap)) {
+		} else if (!java.util.Objects.equals(this.startCap, ((RenderStyle) obj).startCap)) {
 			return false;
-		} else if (!this.endCap.objectEquals(((RenderStyle) obj).endCap)) {
+		} else if (!java.util.Objects.equals(this.endCap, ((RenderStyle) obj).endCap)) {
 			return false;
-		} else if (!this.outline.objectEquals(((RenderStyle) obj).outline)) {
+		} else if (!java.util.Objects.equals(this.outline, ((RenderStyle) obj).outline)) {
 			return false;
-		} else if (!this.solidBrush.objectEquals(((RenderStyle) obj).solidBrush)) {
+		} else if (!java.util.Objects.equals(this.solidBrush, ((RenderStyle) obj).solidBrush)) {
 			return false;
-		} else if (!this.styleFont.objectEquals(((RenderStyle) obj).styleFont)) {
+		} else if (!java.util.Objects.equals(this.styleFont, ((RenderStyle) obj).styleFont)) {
 			return false;
 		} else if (this.weight != ((RenderStyle) obj).weight) {
 			return false;
@@ -167,9 +166,9 @@ public final class RenderStyle extends Copyable implements Disposable {
 
 	protected int computeHashCode() {
 		// Sums the hashes of the same fields that isEqualTo compares, so equal styles hash alike.
-		return 0 + ((com.belnevo.sfxnet.System.Object) this.baseStyle).objectHashCode()
-				+ this.fillBrush.objectHashCode() + this.startCap.objectHashCode() + this.endCap.objectHashCode()
-				+ this.outline.objectHashCode() + this.solidBrush.objectHashCode() + this.styleFont.objectHashCode()
+		return 0 + java.util.Objects.hashCode(this.baseStyle)
+				+ java.util.Objects.hashCode(this.fillBrush) + java.util.Objects.hashCode(this.startCap) + java.util.Objects.hashCode(this.endCap)
+				+ java.util.Objects.hashCode(this.outline) + java.util.Objects.hashCode(this.solidBrush) + java.util.Objects.hashCode(this.styleFont)
 				+ Int32.box(this.weight).objectHashCode()
 				+ CommandStyles.Underlying.fromValue(this.decoration).objectHashCode()
 				+ Int32.box(this.spacing).objectHashCode();

@@ -77,7 +77,9 @@ public final class ResourcePropertyStore extends PropertyReader {
   @Override
   public void processStack () {
     super.processStack();
-    resource.close();
+    if (resource != null) {
+      resource.close();
+    }
   }
 
   @Override

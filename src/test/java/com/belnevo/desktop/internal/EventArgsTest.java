@@ -77,6 +77,7 @@ public class EventArgsTest {
     assertEquals(1, owner.seen.flags);
     assertNotSame(owner.given, owner.seen.resultBounds);
     assertEquals(new IntRect(5, 5, 10, 10), owner.seen.resultBounds);
+    assertEquals(new IntRect(5, 5, 10, 10), e.newBounds);
 
     owner.seen = null;
     e.active = false;

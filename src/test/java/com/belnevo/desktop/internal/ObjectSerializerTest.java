@@ -127,9 +127,12 @@ public class ObjectSerializerTest {
     assertEquals("com.belnevo.sfxnet.System.Collections", string(in));
     assertEquals("ArrayList", string(in));
     assertEquals(1, in.getShort());
+    // no Item indexer: each item carries its own code
     bytes(in, 1);
+    assertEquals(18, in.getShort());
     assertEquals("x", string(in));
     bytes(in, 1);
+    assertEquals(18, in.getShort());
     assertEquals("yz", string(in));
     bytes(in, 0, 3);
     // the image: its length, then PNG
@@ -155,14 +158,17 @@ public class ObjectSerializerTest {
     string(in); // its namespace
     assertEquals("ArrayList", string(in));
     assertEquals(1, in.getShort());
-    // the item: 01, marker 0, the enum's type record, then its value as Int32
-    bytes(in, 1, 0);
+    // the item: 01, its code 1, marker 0, the enum's type record, then its value under code 9
+    bytes(in, 1);
+    assertEquals(1, in.getShort());
+    bytes(in, 0);
     assertEquals(4L, in.getLong());
     bytes(in, 1);
     assertEquals(5L, in.getLong());
     assertEquals("BelneVo.WinForms.Base", string(in));
     assertEquals(NS, string(in));
     assertEquals("DockArea+Underlying", string(in));
+    assertEquals(9, in.getShort());
     assertEquals(DockArea.Underlying.Right, in.getInt());
     bytes(in, 0, 3);
     assertFalse(in.hasRemaining());

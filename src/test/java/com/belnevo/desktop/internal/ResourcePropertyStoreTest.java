@@ -1,6 +1,7 @@
 package com.belnevo.desktop.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnevo.sfxnet.System.Array;
@@ -72,5 +73,12 @@ public class ResourcePropertyStoreTest {
     assertEquals(2, setup.parts.getLength());
     assertEquals("A", ((Part) setup.parts.getValue(0)).name);
     assertEquals("B", ((Part) setup.parts.getValue(1)).name);
+  }
+
+  @Test
+  public void missingKeyIsNotSetAndFlushesQuietly() {
+    ResourcePropertyStore store = new ResourcePropertyStore(ru.wY, "Software\\Example Vendor Ltd\\NoSuchKey");
+    assertFalse(store.isPropertySet(new Setup(), null, 0));
+    store.flushAll();
   }
 }

@@ -77,6 +77,11 @@ public class ValueRecordsTest {
     b.copyFrom(a);
     b.end = new Element();
     assertFalse(a.objectEquals(b));
+
+    // new styles hold no host, start or end yet
+    assertTrue(new CellStyle().objectEquals(new CellStyle()));
+    assertEquals(new CellStyle().objectHashCode(), new CellStyle().objectHashCode());
+    assertFalse(new CellStyle().objectEquals(a));
   }
 
   @Test
@@ -106,6 +111,11 @@ public class ValueRecordsTest {
     b.copyFrom(a);
     b.endCap = new Pen(Color.fromArgb(1, 2, 3));
     assertFalse(a.objectEquals(b));
+
+    // new styles hold no pens, brushes or font yet
+    assertTrue(new RenderStyle().objectEquals(new RenderStyle()));
+    assertEquals(new RenderStyle().objectHashCode(), new RenderStyle().objectHashCode());
+    assertFalse(new RenderStyle().objectEquals(a));
   }
 
   @Test
