@@ -23,23 +23,23 @@ public enum CommandStyles {
     TRANSPOSED(1 << 11),
     DROP_DOWN_FORM(1 << 12);
 
-    private final int b;
+    private final int code;
 
     CommandStyles(int value) {
-        this.b = value;
+        this.code = value;
     }
 
     public static int getUnderlyingValue(CommandStyles value) {
-        return value.b;
+        return value.code;
     }
 
     /**
      * Exact match only. 6 gives GROUP_HEAD, but 3 (TWO_STATE | GROUP) throws
      * IllegalArgumentException.
      */
-    public static CommandStyles getEnumValue(int b) {
+    public static CommandStyles getEnumValue(int code) {
         for (CommandStyles value : CommandStyles.values())
-            if (getUnderlyingValue(value) == b) return value;
+            if (getUnderlyingValue(value) == code) return value;
         throw new IllegalArgumentException();
     }
 
@@ -48,15 +48,15 @@ public enum CommandStyles {
      * 6, GROUP and HEAD use up the bits first, so GROUP_HEAD is never in the result. Bits with no
      * constant are dropped.
      */
-    public static EnumSet<CommandStyles> getEnumSetValue(int b) {
+    public static EnumSet<CommandStyles> getEnumSetValue(int code) {
         CommandStyles[] values = CommandStyles.values();
         Arrays.sort(values);
         EnumSet<CommandStyles> set = EnumSet.noneOf(CommandStyles.class);
-        int residual = b;
+        int residual = code;
         for (CommandStyles value : values) {
-            int m = getUnderlyingValue(value);
-            if ((residual & m) == m) {
-                residual -= m;
+            int mask = getUnderlyingValue(value);
+            if ((residual & mask) == mask) {
+                residual -= mask;
                 set.add(value);
             }
         }
@@ -64,10 +64,10 @@ public enum CommandStyles {
     }
 
     public static int getUnderlyingValue(EnumSet<CommandStyles> value) {
-        int b = 0;
+        int code = 0;
         for (CommandStyles e : value) {
-            b |= getUnderlyingValue(e);
+            code |= getUnderlyingValue(e);
         }
-        return b;
+        return code;
     }
 }

@@ -12,19 +12,19 @@ public enum DockArea {
     RIGHT(2),
     BOTTOM(3);
 
-    private final int b;
+    private final int code;
 
     DockArea(int value) {
-        this.b = value;
+        this.code = value;
     }
 
     public static int getUnderlyingValue(DockArea value) {
-        return value.b;
+        return value.code;
     }
 
-    public static DockArea getEnumValue(int b) {
+    public static DockArea getEnumValue(int code) {
         for (DockArea value : DockArea.values())
-            if (getUnderlyingValue(value) == b) return value;
+            if (getUnderlyingValue(value) == code) return value;
         throw new IllegalArgumentException();
     }
 
@@ -32,15 +32,15 @@ public enum DockArea {
      * Treats the code as bits in ordinal order. 3 yields {LEFT, TOP, RIGHT}, not BOTTOM, because
      * LEFT (0) always matches and TOP and RIGHT use up the bits.
      */
-    public static EnumSet<DockArea> getEnumSetValue(int b) {
+    public static EnumSet<DockArea> getEnumSetValue(int code) {
         DockArea[] values = DockArea.values();
         Arrays.sort(values);
         EnumSet<DockArea> set = EnumSet.noneOf(DockArea.class);
-        int residual = b;
+        int residual = code;
         for (DockArea value : values) {
-            int m = getUnderlyingValue(value);
-            if ((residual & m) == m) {
-                residual -= m;
+            int mask = getUnderlyingValue(value);
+            if ((residual & mask) == mask) {
+                residual -= mask;
                 set.add(value);
             }
         }
@@ -51,10 +51,10 @@ public enum DockArea {
      * ORing codes merges them: {TOP, RIGHT} gives 1 | 2 = 3, the code of BOTTOM.
      */
     public static int getUnderlyingValue(EnumSet<DockArea> value) {
-        int b = 0;
+        int code = 0;
         for (DockArea e : value) {
-            b |= getUnderlyingValue(e);
+            code |= getUnderlyingValue(e);
         }
-        return b;
+        return code;
     }
 }

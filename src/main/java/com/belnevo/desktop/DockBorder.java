@@ -11,22 +11,22 @@ public enum DockBorder {
     EXTERNAL(1 << 0),
     INTERNAL(1 << 1);
 
-    private final int b;
+    private final int code;
 
     DockBorder(int value) {
-        this.b = value;
+        this.code = value;
     }
 
     public static int getUnderlyingValue(DockBorder value) {
-        return value.b;
+        return value.code;
     }
 
     /**
      * 3 matches no constant and throws IllegalArgumentException.
      */
-    public static DockBorder getEnumValue(int b) {
+    public static DockBorder getEnumValue(int code) {
         for (DockBorder value : DockBorder.values())
-            if (getUnderlyingValue(value) == b) return value;
+            if (getUnderlyingValue(value) == code) return value;
         throw new IllegalArgumentException();
     }
 
@@ -34,15 +34,15 @@ public enum DockBorder {
      * NONE (mask 0) always matches, so it is in every result. 3 yields {NONE, EXTERNAL, INTERNAL},
      * and unknown bits are dropped.
      */
-    public static EnumSet<DockBorder> getEnumSetValue(int b) {
+    public static EnumSet<DockBorder> getEnumSetValue(int code) {
         DockBorder[] values = DockBorder.values();
         Arrays.sort(values);
         EnumSet<DockBorder> set = EnumSet.noneOf(DockBorder.class);
-        int residual = b;
+        int residual = code;
         for (DockBorder value : values) {
-            int m = getUnderlyingValue(value);
-            if ((residual & m) == m) {
-                residual -= m;
+            int mask = getUnderlyingValue(value);
+            if ((residual & mask) == mask) {
+                residual -= mask;
                 set.add(value);
             }
         }
@@ -50,10 +50,10 @@ public enum DockBorder {
     }
 
     public static int getUnderlyingValue(EnumSet<DockBorder> value) {
-        int b = 0;
+        int code = 0;
         for (DockBorder e : value) {
-            b |= getUnderlyingValue(e);
+            code |= getUnderlyingValue(e);
         }
-        return b;
+        return code;
     }
 }

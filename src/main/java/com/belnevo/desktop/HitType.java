@@ -24,19 +24,19 @@ public enum HitType {
     OTHER(14),
     AXIS_SECTION(15);
 
-    private final int b;
+    private final int code;
 
     HitType(int value) {
-        this.b = value;
+        this.code = value;
     }
 
     public static int getUnderlyingValue(HitType value) {
-        return value.b;
+        return value.code;
     }
 
-    public static HitType getEnumValue(int b) {
+    public static HitType getEnumValue(int code) {
         for (HitType value : HitType.values())
-            if (getUnderlyingValue(value) == b) return value;
+            if (getUnderlyingValue(value) == code) return value;
         throw new IllegalArgumentException();
     }
 
@@ -44,15 +44,15 @@ public enum HitType {
      * Splits the code as bits in ordinal order. 5 yields {NONE, BACKGROUND, POINT}, not AXIS,
      * because BACKGROUND and POINT use up the bits first.
      */
-    public static EnumSet<HitType> getEnumSetValue(int b) {
+    public static EnumSet<HitType> getEnumSetValue(int code) {
         HitType[] values = HitType.values();
         Arrays.sort(values);
         EnumSet<HitType> set = EnumSet.noneOf(HitType.class);
-        int residual = b;
+        int residual = code;
         for (HitType value : values) {
-            int m = getUnderlyingValue(value);
-            if ((residual & m) == m) {
-                residual -= m;
+            int mask = getUnderlyingValue(value);
+            if ((residual & mask) == mask) {
+                residual -= mask;
                 set.add(value);
             }
         }
@@ -63,10 +63,10 @@ public enum HitType {
      * ORing codes merges them: {BACKGROUND, INSIDE_AREA} gives 3, the code of BETWEEN.
      */
     public static int getUnderlyingValue(EnumSet<HitType> value) {
-        int b = 0;
+        int code = 0;
         for (HitType e : value) {
-            b |= getUnderlyingValue(e);
+            code |= getUnderlyingValue(e);
         }
-        return b;
+        return code;
     }
 }

@@ -66,7 +66,7 @@ public enum HiliteFlags
 
 		public Underlying assignFrom(Underlying from)
 		{
-			return (Underlying)copyFrom((com.belnevo.sfxnet.System.Object)from);
+			return (Underlying)copyFrom(from);
 		}
 
 		public Underlying copy()
@@ -107,44 +107,44 @@ public enum HiliteFlags
 			return flags.mUnderlyingValue;
         }
 
-		public static Underlying combine(EnumSet<HiliteFlags> colors)
+		public static Underlying combine(EnumSet<HiliteFlags> flags)
 		{
 			// Example: {On, Pushed} gives 1 | 4 = 5. An empty set gives 0.
 			int iResult = 0;
-			for (HiliteFlags color : colors)
+			for (HiliteFlags flag : flags)
 			{
-				iResult |= color.mUnderlyingValue.mValue;
+				iResult |= flag.mUnderlyingValue.mValue;
 			}
 			return new Underlying(iResult);
 		}
 
-        public static HiliteFlags toEnum(Underlying colorIn)
+        public static HiliteFlags toEnum(Underlying flagIn)
         {
-			HiliteFlags[] colors = HiliteFlags.values();
-			for (HiliteFlags color : colors)
+			HiliteFlags[] flags = HiliteFlags.values();
+			for (HiliteFlags flag : flags)
 			{
 				// Only single values match; a combination such as 5 has no constant and throws
 				// IllegalArgumentException.
-				if (color.mUnderlyingValue.mValue == colorIn.mValue)
-					return color;
+				if (flag.mUnderlyingValue.mValue == flagIn.mValue)
+					return flag;
 			}
 			throw new IllegalArgumentException();
         }
 
-        public static EnumSet<HiliteFlags> toEnumSet(Underlying colorsIn)
+        public static EnumSet<HiliteFlags> toEnumSet(Underlying flagsIn)
         {
-			HiliteFlags[] colors = HiliteFlags.values();
-			Arrays.sort(colors);
+			HiliteFlags[] flags = HiliteFlags.values();
+			Arrays.sort(flags);
 			EnumSet<HiliteFlags> setResult = EnumSet.noneOf(HiliteFlags.class);
-			int iColors = colorsIn.mValue;
-			for (HiliteFlags color : colors)
+			int iFlags = flagsIn.mValue;
+			for (HiliteFlags flag : flags)
 			{
 				// None (0) always passes, so every result contains it; bits with no constant, such
 				// as 8, are dropped. Example: 5 gives {None, On, Pushed}.
-				if ((color.mUnderlyingValue.mValue & iColors) == color.mUnderlyingValue.mValue)
+				if ((flag.mUnderlyingValue.mValue & iFlags) == flag.mUnderlyingValue.mValue)
 				{
-					iColors -= color.mUnderlyingValue.mValue;
-					setResult.add(color);
+					iFlags -= flag.mUnderlyingValue.mValue;
+					setResult.add(flag);
 				}
 			}
 			return setResult;

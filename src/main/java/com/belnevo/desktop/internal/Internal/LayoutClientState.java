@@ -69,7 +69,7 @@ public enum LayoutClientState
 
 		public Underlying assignFrom(Underlying from)
 		{
-			return (Underlying)copyFrom((com.belnevo.sfxnet.System.Object)from);
+			return (Underlying)copyFrom(from);
 		}
 
 		public Underlying copy()
@@ -110,44 +110,44 @@ public enum LayoutClientState
 			return state.mUnderlyingValue;
         }
 
-		public static Underlying combine(EnumSet<LayoutClientState> colors)
+		public static Underlying combine(EnumSet<LayoutClientState> states)
 		{
 			int iResult = 0;
-			for (LayoutClientState color : colors)
+			for (LayoutClientState state : states)
 			{
 				// ORs the raw values; an empty set gives 0, which toEnum maps to PreLayout.
-				iResult |= color.mUnderlyingValue.mValue;
+				iResult |= state.mUnderlyingValue.mValue;
 			}
 			return new Underlying(iResult);
 		}
 
-        public static LayoutClientState toEnum(Underlying colorIn)
+        public static LayoutClientState toEnum(Underlying stateIn)
         {
-			LayoutClientState[] colors = LayoutClientState.values();
-			for (LayoutClientState color : colors)
+			LayoutClientState[] states = LayoutClientState.values();
+			for (LayoutClientState state : states)
 			{
 				// Any value outside 0 to 3 matches no constant and throws
 				// IllegalArgumentException.
-				if (color.mUnderlyingValue.mValue == colorIn.mValue)
-					return color;
+				if (state.mUnderlyingValue.mValue == stateIn.mValue)
+					return state;
 			}
 			throw new IllegalArgumentException();
         }
 
-        public static EnumSet<LayoutClientState> toEnumSet(Underlying colorsIn)
+        public static EnumSet<LayoutClientState> toEnumSet(Underlying statesIn)
         {
-			LayoutClientState[] colors = LayoutClientState.values();
-			Arrays.sort(colors);
+			LayoutClientState[] states = LayoutClientState.values();
+			Arrays.sort(states);
 			EnumSet<LayoutClientState> setResult = EnumSet.noneOf(LayoutClientState.class);
-			int iColors = colorsIn.mValue;
-			for (LayoutClientState color : colors)
+			int iStates = statesIn.mValue;
+			for (LayoutClientState state : states)
 			{
 				// PreLayout (0) always matches, so it is in every result. Example: 1 gives
 				// {PreLayout, Layout}.
-				if ((color.mUnderlyingValue.mValue & iColors) == color.mUnderlyingValue.mValue)
+				if ((state.mUnderlyingValue.mValue & iStates) == state.mUnderlyingValue.mValue)
 				{
-					iColors -= color.mUnderlyingValue.mValue;
-					setResult.add(color);
+					iStates -= state.mUnderlyingValue.mValue;
+					setResult.add(state);
 				}
 			}
 			return setResult;

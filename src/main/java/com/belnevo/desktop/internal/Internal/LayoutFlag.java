@@ -87,7 +87,7 @@ public enum LayoutFlag
 
 		public Underlying assignFrom(Underlying from)
 		{
-			return (Underlying)copyFrom((com.belnevo.sfxnet.System.Object)from);
+			return (Underlying)copyFrom(from);
 		}
 
 		public Underlying copy()
@@ -128,43 +128,43 @@ public enum LayoutFlag
 			return flag.mUnderlyingValue;
         }
 
-		public static Underlying combine(EnumSet<LayoutFlag> colors)
+		public static Underlying combine(EnumSet<LayoutFlag> flags)
 		{
 			// Example: {FullLayout, BuiltinBorder, Print} gives 1 | 8 | 4096 = 4105.
 			int iResult = 0;
-			for (LayoutFlag color : colors)
+			for (LayoutFlag flag : flags)
 			{
-				iResult |= color.mUnderlyingValue.mValue;
+				iResult |= flag.mUnderlyingValue.mValue;
 			}
 			return new Underlying(iResult);
 		}
 
-        public static LayoutFlag toEnum(Underlying colorIn)
+        public static LayoutFlag toEnum(Underlying flagIn)
         {
-			LayoutFlag[] colors = LayoutFlag.values();
-			for (LayoutFlag color : colors)
+			LayoutFlag[] flags = LayoutFlag.values();
+			for (LayoutFlag flag : flags)
 			{
 				// Only exact single values match; 4105 throws IllegalArgumentException.
-				if (color.mUnderlyingValue.mValue == colorIn.mValue)
-					return color;
+				if (flag.mUnderlyingValue.mValue == flagIn.mValue)
+					return flag;
 			}
 			throw new IllegalArgumentException();
         }
 
-        public static EnumSet<LayoutFlag> toEnumSet(Underlying colorsIn)
+        public static EnumSet<LayoutFlag> toEnumSet(Underlying flagsIn)
         {
-			LayoutFlag[] colors = LayoutFlag.values();
-			Arrays.sort(colors);
+			LayoutFlag[] flags = LayoutFlag.values();
+			Arrays.sort(flags);
 			EnumSet<LayoutFlag> setResult = EnumSet.noneOf(LayoutFlag.class);
-			int iColors = colorsIn.mValue;
-			for (LayoutFlag color : colors)
+			int iFlags = flagsIn.mValue;
+			for (LayoutFlag flag : flags)
 			{
 				// None (0) always matches. Example: 4105 gives {None, FullLayout, BuiltinBorder,
 				// Print}; a bit with no constant, such as 32, is ignored.
-				if ((color.mUnderlyingValue.mValue & iColors) == color.mUnderlyingValue.mValue)
+				if ((flag.mUnderlyingValue.mValue & iFlags) == flag.mUnderlyingValue.mValue)
 				{
-					iColors -= color.mUnderlyingValue.mValue;
-					setResult.add(color);
+					iFlags -= flag.mUnderlyingValue.mValue;
+					setResult.add(flag);
 				}
 			}
 			return setResult;

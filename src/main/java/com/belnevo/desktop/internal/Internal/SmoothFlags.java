@@ -100,10 +100,10 @@ public enum SmoothFlags
 
 		public static Underlying combine(java.util.EnumSet<com.belnevo.desktop.internal.Internal.SmoothFlags> values)
 		{
-			int a = 0;
+			int combined = 0;
 			for (com.belnevo.desktop.internal.Internal.SmoothFlags value : values)
-				a |= value.mUnderlyingValue.mValue;
-			return new Underlying(a);
+				combined |= value.mUnderlyingValue.mValue;
+			return new Underlying(combined);
 		}
 
 		/**
@@ -129,16 +129,16 @@ public enum SmoothFlags
 			// subtraction below depends on.
 			java.util.Arrays.sort(values);
 			java.util.EnumSet<com.belnevo.desktop.internal.Internal.SmoothFlags> set = java.util.EnumSet.noneOf(com.belnevo.desktop.internal.Internal.SmoothFlags.class);
-			int a = value.mValue;
+			int remaining = value.mValue;
 			for (com.belnevo.desktop.internal.Internal.SmoothFlags item : values)
 			{
-				int b = item.mUnderlyingValue.mValue;
-				if ((a & b) == b)
+				int itemBits = item.mUnderlyingValue.mValue;
+				if ((remaining & itemBits) == itemBits)
 				{
 					// Removing each match changes what later constants can match. For 11 the loop
 					// adds None (0 always matches), Fill, Border and TextSystem. Default is never
 					// added, because its bits are gone by the time it is tested.
-					a -= b;
+					remaining -= itemBits;
 					set.add(item);
 				}
 			}

@@ -91,10 +91,10 @@ public enum UIString
 
 		public static Underlying combine(java.util.EnumSet<com.belnevo.desktop.internal.Internal.UIString> values)
 		{
-			int a = 0;
+			int combined = 0;
 			for (com.belnevo.desktop.internal.Internal.UIString value : values)
-				a |= value.mUnderlyingValue.mValue;
-			return new Underlying(a);
+				combined |= value.mUnderlyingValue.mValue;
+			return new Underlying(combined);
 		}
 
 		public static com.belnevo.desktop.internal.Internal.UIString fromUnderlying(Underlying value)
@@ -114,15 +114,15 @@ public enum UIString
 			com.belnevo.desktop.internal.Internal.UIString[] values = com.belnevo.desktop.internal.Internal.UIString.values();
 			java.util.Arrays.sort(values);
 			java.util.EnumSet<com.belnevo.desktop.internal.Internal.UIString> set = java.util.EnumSet.noneOf(com.belnevo.desktop.internal.Internal.UIString.class);
-			int a = value.mValue;
+			int remaining = value.mValue;
 			for (com.belnevo.desktop.internal.Internal.UIString item : values)
 			{
-				int b = item.mUnderlyingValue.mValue;
-				if ((a & b) == b)
+				int itemBits = item.mUnderlyingValue.mValue;
+				if ((remaining & itemBits) == itemBits)
 				{
 					// Title is 0 and so is contained in every value. As a result 1 splits into
 					// both Title and ID, and 0 into Title alone.
-					a -= b;
+					remaining -= itemBits;
 					set.add(item);
 				}
 			}
@@ -150,7 +150,7 @@ public enum UIString
 
 		protected int computeHashCode()
 		{
-			// Matches c: equal values of this exact class give equal hashes.
+			// Matches isEqualTo: equal values of this exact class give equal hashes.
 			return Underlying.class.hashCode() + mValue;
 		}
 	}

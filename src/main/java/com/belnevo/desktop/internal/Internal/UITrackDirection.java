@@ -96,10 +96,10 @@ public enum UITrackDirection
 
 		public static Underlying combine(java.util.EnumSet<com.belnevo.desktop.internal.Internal.UITrackDirection> values)
 		{
-			int a = 0;
+			int combined = 0;
 			for (com.belnevo.desktop.internal.Internal.UITrackDirection value : values)
-				a |= value.mUnderlyingValue.mValue;
-			return new Underlying(a);
+				combined |= value.mUnderlyingValue.mValue;
+			return new Underlying(combined);
 		}
 
 		/**
@@ -123,15 +123,15 @@ public enum UITrackDirection
 			com.belnevo.desktop.internal.Internal.UITrackDirection[] values = com.belnevo.desktop.internal.Internal.UITrackDirection.values();
 			java.util.Arrays.sort(values);
 			java.util.EnumSet<com.belnevo.desktop.internal.Internal.UITrackDirection> set = java.util.EnumSet.noneOf(com.belnevo.desktop.internal.Internal.UITrackDirection.class);
-			int a = value.mValue;
+			int remaining = value.mValue;
 			for (com.belnevo.desktop.internal.Internal.UITrackDirection item : values)
 			{
-				int b = item.mUnderlyingValue.mValue;
-				if ((a & b) == b)
+				int itemBits = item.mUnderlyingValue.mValue;
+				if ((remaining & itemBits) == itemBits)
 				{
 					// For 3 the loop adds None, Horizontal and Vertical. Both is never added,
 					// because its bits are already removed when it is tested.
-					a -= b;
+					remaining -= itemBits;
 					set.add(item);
 				}
 			}

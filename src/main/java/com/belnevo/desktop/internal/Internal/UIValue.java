@@ -105,10 +105,10 @@ public enum UIValue
 
 		public static Underlying combine(java.util.EnumSet<com.belnevo.desktop.internal.Internal.UIValue> values)
 		{
-			int a = 0;
+			int combined = 0;
 			for (com.belnevo.desktop.internal.Internal.UIValue value : values)
-				a |= value.mUnderlyingValue.mValue;
-			return new Underlying(a);
+				combined |= value.mUnderlyingValue.mValue;
+			return new Underlying(combined);
 		}
 
 		/**
@@ -131,16 +131,16 @@ public enum UIValue
 			com.belnevo.desktop.internal.Internal.UIValue[] values = com.belnevo.desktop.internal.Internal.UIValue.values();
 			java.util.Arrays.sort(values);
 			java.util.EnumSet<com.belnevo.desktop.internal.Internal.UIValue> set = java.util.EnumSet.noneOf(com.belnevo.desktop.internal.Internal.UIValue.class);
-			int a = value.mValue;
+			int remaining = value.mValue;
 			for (com.belnevo.desktop.internal.Internal.UIValue item : values)
 			{
-				int b = item.mUnderlyingValue.mValue;
-				if ((a & b) == b)
+				int itemBits = item.mUnderlyingValue.mValue;
+				if ((remaining & itemBits) == itemBits)
 				{
 					// For 3 (TextColor) the loop adds SeriesPointIndex, Link and DefaultColor (0,
 					// 1 and 2). TextColor is left out, because its bits are subtracted before it
 					// is reached.
-					a -= b;
+					remaining -= itemBits;
 					set.add(item);
 				}
 			}
