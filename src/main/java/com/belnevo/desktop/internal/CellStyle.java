@@ -73,7 +73,7 @@ public final class CellStyle
   }
 
   public CellStyle assignFrom(CellStyle obj) {
-    return ((CellStyle) copyFrom((Object) obj));
+    return ((CellStyle) copyFrom(obj));
   }
 
   public CellStyle clone() {

@@ -182,9 +182,8 @@ public enum CommandStyles {
     public static EnumSet<CommandStyles> toEnumSet (Underlying u) {
       CommandStyles[] values = CommandStyles.values();
       Arrays.sort(values);
-      EnumSet<CommandStyles> result = (EnumSet<CommandStyles>)EnumSet.noneOf(CommandStyles.class);
-      int uVal = 0;
-      uVal = u.mValue;
+      EnumSet<CommandStyles> result = EnumSet.noneOf(CommandStyles.class);
+      int uVal = u.mValue;
       for (CommandStyles em : values) {
         if ((em.mUnderlyingValue.mValue & uVal) == em.mUnderlyingValue.mValue) {
           uVal -= em.mUnderlyingValue.mValue;

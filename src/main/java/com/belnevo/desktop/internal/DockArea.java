@@ -127,9 +127,8 @@ public enum DockArea {
     public static EnumSet<DockArea> toEnumSet (Underlying u) {
       DockArea[] values = DockArea.values();
       Arrays.sort(values);
-      EnumSet<DockArea> result = (EnumSet<DockArea>)EnumSet.noneOf(DockArea.class);
-      int uVal = 0;
-      uVal = u.mValue;
+      EnumSet<DockArea> result = EnumSet.noneOf(DockArea.class);
+      int uVal = u.mValue;
       for (DockArea em : values) {
         if ((em.mUnderlyingValue.mValue & uVal) == em.mUnderlyingValue.mValue) {
           uVal -= em.mUnderlyingValue.mValue;

@@ -138,9 +138,8 @@ public enum DockBorder {
     public static EnumSet<DockBorder> toEnumSet (Underlying u) {
       DockBorder[] values = DockBorder.values();
       Arrays.sort(values);
-      EnumSet<DockBorder> result = (EnumSet<DockBorder>)EnumSet.noneOf(DockBorder.class);
-      int uVal = 0;
-      uVal = u.mValue;
+      EnumSet<DockBorder> result = EnumSet.noneOf(DockBorder.class);
+      int uVal = u.mValue;
       for (DockBorder em : values) {
         if ((em.mUnderlyingValue.mValue & uVal) == em.mUnderlyingValue.mValue) {
           uVal -= em.mUnderlyingValue.mValue;

@@ -158,9 +158,8 @@ public enum HitType {
     public static EnumSet<HitType> toEnumSet (Underlying u) {
       HitType[] values = HitType.values();
       Arrays.sort(values);
-      EnumSet<HitType> result = (EnumSet<HitType>)EnumSet.noneOf(HitType.class);
-      int uVal = 0;
-      uVal = u.mValue;
+      EnumSet<HitType> result = EnumSet.noneOf(HitType.class);
+      int uVal = u.mValue;
       for (HitType em : values) {
         if ((em.mUnderlyingValue.mValue & uVal) == em.mUnderlyingValue.mValue) {
           uVal -= em.mUnderlyingValue.mValue;

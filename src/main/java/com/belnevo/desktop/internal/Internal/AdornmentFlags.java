@@ -45,7 +45,7 @@ public enum AdornmentFlags {
 		}
 
 		public Underlying assign(Underlying src) {
-			return (Underlying)copyFrom((Object)src);
+			return (Underlying)copyFrom(src);
 		}
 
 		public Underlying copy() {

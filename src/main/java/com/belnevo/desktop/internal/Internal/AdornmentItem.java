@@ -40,7 +40,7 @@ public enum AdornmentItem {
 		}
 
 		public Underlying assign(Underlying src) {
-			return (Underlying)copyFrom((Object)src);
+			return (Underlying)copyFrom(src);
 		}
 
 		public Underlying copy() {
@@ -128,7 +128,7 @@ public enum AdornmentItem {
 		}
 
 		protected int computeHashCode() {
-			// Equal mValue gives equal hash, consistent with c.
+			// Equal mValue gives equal hash, consistent with isEqualTo.
 			return Underlying.class.hashCode() + mValue;
 		}
 

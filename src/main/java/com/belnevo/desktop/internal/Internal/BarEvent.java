@@ -48,7 +48,7 @@ public enum BarEvent {
 		}
 
 		public Underlying assign(Underlying src) {
-			return (Underlying)copyFrom((Object)src);
+			return (Underlying)copyFrom(src);
 		}
 
 		public Underlying copy() {

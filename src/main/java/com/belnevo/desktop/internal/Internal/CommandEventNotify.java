@@ -38,7 +38,7 @@ public enum CommandEventNotify {
 		}
 
 		public Underlying assign(Underlying src) {
-			return (Underlying)copyFrom((Object)src);
+			return (Underlying)copyFrom(src);
 		}
 
 		public Underlying copy() {

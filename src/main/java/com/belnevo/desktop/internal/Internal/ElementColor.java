@@ -172,7 +172,7 @@ public enum ElementColor
 
 		public Underlying assignFrom(Underlying from)
 		{
-			return (Underlying)copyFrom((com.belnevo.sfxnet.System.Object)from);
+			return (Underlying)copyFrom(from);
 		}
 
 		public Underlying copy()
