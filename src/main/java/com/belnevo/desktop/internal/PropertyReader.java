@@ -1,6 +1,8 @@
 package com.belnevo.desktop.internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
+import com.belnevo.desktop.internal.Internal.ObjFlags;
+import com.belnevo.desktop.internal.Internal.PersFlags;
 import com.belnevo.sfxnet.System.Array;
 import com.belnevo.sfxnet.System.Collections.ArrayList;
 import com.belnevo.sfxnet.System.Collections.Stack;
@@ -15,6 +17,7 @@ import com.belnevo.sfxnet.System.Single;
 import com.belnevo.sfxnet.System.Type;
 import com.belnevo.sfxnet.internal.Enumerable;
 import com.belnevo.sfxnet.internal.Enumerator;
+import com.belnevo.sfxnet.internal.FontStyleFlags;
 import com.belnevo.sfxnet.internal.FormatProvider;
 import com.belnevo.sfxnet.internal.InvalidFormatException;
 import com.belnevo.sfxnet.internal.PropertyMember;
@@ -32,7 +35,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
   private String namespacePrefix = null;
   private Stack assemblyStack = null;
   private ResetVisitor loadState = null;
-  private String m_prefix = null;
+  private String prefix = null;
   private Stack objectStack = null;
   private ArrayList resultList = null;
   private int flags = 0;
@@ -117,7 +120,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
 
   protected String getPrefix()
   {
-    return this.m_prefix;
+    return this.prefix;
   }
 
   public boolean isPropertySet(com.belnevo.sfxnet.System.Object object, String name, int mode)
@@ -128,20 +131,12 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
 
   public void processStack()
   {
-    try
+    Enumerator enumerator = this.objectStack.getEnumerator();
+    while (enumerator.moveNext())
     {
-      Enumerator enumerator = ((Enumerable)this.objectStack).getEnumerator();
-      while (enumerator.moveNext())
-      {
-        com.belnevo.sfxnet.System.Object current = enumerator.getCurrent();
-        if (current != null)
-          applyObject(current);
-      }
-      return;
-    }
-    catch (Throwable error)
-    {
-      throw error;
+      com.belnevo.sfxnet.System.Object current = enumerator.getCurrent();
+      if (current != null)
+        applyObject(current);
     }
   }
 
@@ -171,7 +166,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(property.propertyName);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         property.value = property.defaultValue;
       return false;
     }
@@ -186,7 +181,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(property.propertyName);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         property.value = property.defaultValue;
       return false;
     }
@@ -199,7 +194,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(property.propertyName);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         property.value = property.defaultValue;
       return false;
     }
@@ -212,7 +207,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(property.propertyName);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         property.value = property.defaultValue;
       return false;
     }
@@ -225,7 +220,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(property.propertyName);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         property.value = property.defaultValue;
       return false;
     }
@@ -238,7 +233,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(property.propertyName);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         property.value = null;
       return false;
     }
@@ -251,7 +246,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(property.propertyName);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         property.color.assign(Color.Empty);
       return false;
     }
@@ -264,11 +259,11 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(property.propertyName);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         property.value.assign(ValueDefaults.EMPTY);
       return false;
     }
-    property.value.assign(ReflectionHelper.getDefaultValue(str));
+    property.value.assign(ReflectionHelper.parsePoint(str));
     return true;
   }
 
@@ -291,9 +286,9 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     if (!isPropertyEnabled(property.propertyName))
       return false;
     boolean strikeout = false;
-    boolean underline = strikeout;
-    boolean italic = underline;
-    boolean bold = italic;
+    boolean underline = false;
+    boolean italic = false;
+    boolean bold = false;
     float size = 8.0F;
     if (property.font != null)
     {
@@ -330,13 +325,13 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     boolean isStrikeout = strikeoutProperty.value;
     int style = 0;
     if (isBold)
-      style |= 1;
+      style |= FontStyleFlags.Values.Bold;
     if (isItalic)
-      style |= 2;
+      style |= FontStyleFlags.Values.Italic;
     if (isUnderline)
-      style |= 4;
+      style |= FontStyleFlags.Values.Underline;
     if (isStrikeout)
-      style |= 8;
+      style |= FontStyleFlags.Values.Strikeout;
     property.font = new Font(property.propertyName, fontSize, style, 3);
     resetState();
     return true;
@@ -348,7 +343,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     String str = getPropertyValue(name);
     if (str == null)
     {
-      if ((getFlags() & 1) == 0)
+      if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
         return defaultValue;
       return currentValue;
     }
@@ -387,39 +382,32 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
   private com.belnevo.sfxnet.System.Object readItems(com.belnevo.sfxnet.System.Object target, Type type, int mode)
   {
     ArrayBuffer indexedItems = (target instanceof ArrayBuffer) ? (ArrayBuffer)target : null;
-    int childMode = (mode & 0x40) != 0 ? 64 : 0;
+    int childMode = (mode & ObjFlags.Underlying.External) != 0 ? ObjFlags.Underlying.External : 0;
     if (indexedItems != null)
     {
       ArrayBuffer.IndexInfo indexInfo = new ArrayBuffer.IndexInfo(null);
       int indexCount = indexedItems.getIndexInfo(indexInfo);
       String[] indexNames = indexInfo.names;
       int[] indices = new int[indexCount];
-      try
+      Enumerator enumerator = getItems().getEnumerator();
+      while (enumerator.moveNext())
       {
-        Enumerator enumerator = getItems().getEnumerator();
-        while (enumerator.moveNext())
+        com.belnevo.sfxnet.System.Object item = enumerator.getCurrent();
+        if (com.belnevo.sfxnet.System.String.compare(getItemName(item), "ITEM", true, getCulture()) != 0)
+          continue;
+        com.belnevo.sfxnet.System.Object saved = convertObject(item);
+        int found = 0;
+        for (String indexName : indexNames)
         {
-          com.belnevo.sfxnet.System.Object item = enumerator.getCurrent();
-          if (com.belnevo.sfxnet.System.String.compare(getItemName(item), "ITEM", true, getCulture()) != 0)
-            continue;
-          com.belnevo.sfxnet.System.Object saved = convertObject(item);
-          int found = 0;
-          for (String indexName : indexNames)
-          {
-            String value = getRawValue(indexName);
-            if (value == null)
-              break;
-            indices[found++] = Int32.parse(value, getCulture());
-          }
-          // Only items that specify every index are read.
-          if (found == indexCount)
-            resolveObject(null, indexedItems.getItem(indices), null, childMode);
-          storeValue(saved);
+          String value = getRawValue(indexName);
+          if (value == null)
+            break;
+          indices[found++] = Int32.parse(value, getCulture());
         }
-      }
-      catch (Throwable error)
-      {
-        throw error;
+        // Only items that specify every index are read.
+        if (found == indexCount)
+          resolveObject(null, indexedItems.getItem(indices), null, childMode);
+        storeValue(saved);
       }
     }
     else
@@ -427,7 +415,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
       if (type == null)
         type = target.getType();
       Type itemType;
-      if ((mode & 0x200) == 0)
+      if ((mode & ObjFlags.Underlying.ItemType) == 0)
       {
         PropertyMember itemProperty = type.getProperty("Item");
         if (itemProperty == null)
@@ -439,37 +427,30 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
         itemType = null;
       }
       ReflectionHelper.clearCollection(target);
-      try
+      Enumerator enumerator = getItems().getEnumerator();
+      while (enumerator.moveNext())
       {
-        Enumerator enumerator = getItems().getEnumerator();
-        while (enumerator.moveNext())
+        com.belnevo.sfxnet.System.Object item = enumerator.getCurrent();
+        if (com.belnevo.sfxnet.System.String.compare(getItemName(item), "ITEM", true, getCulture()) != 0)
+          continue;
+        com.belnevo.sfxnet.System.Object saved = convertObject(item);
+        com.belnevo.sfxnet.System.Object instance = null;
+        com.belnevo.sfxnet.System.Object value;
+        if ((itemType != null) && (ReflectionHelper.isSimpleType(itemType)))
         {
-          com.belnevo.sfxnet.System.Object item = enumerator.getCurrent();
-          if (com.belnevo.sfxnet.System.String.compare(getItemName(item), "ITEM", true, getCulture()) != 0)
-            continue;
-          com.belnevo.sfxnet.System.Object saved = convertObject(item);
-          com.belnevo.sfxnet.System.Object instance = null;
-          com.belnevo.sfxnet.System.Object value;
-          if ((itemType != null) && (ReflectionHelper.isSimpleType(itemType)))
-          {
-            TypeConverter converter = TypeDescriptor.getConverter(itemType);
-            String text = getPropertyValue((String)null);
-            value = converter.convertFrom(null, getCulture(), com.belnevo.sfxnet.System.String.box(text));
-          }
-          else
-          {
-            if (itemType != null)
-              instance = ReflectionHelper.createInstance(itemType, getFormat(), this.baseAssembly);
-            value = resolveObject(null, instance, null, childMode);
-          }
-          if (value != null)
-            ReflectionHelper.addToCollection(target, value);
-          storeValue(saved);
+          TypeConverter converter = TypeDescriptor.getConverter(itemType);
+          String text = getPropertyValue(null);
+          value = converter.convertFrom(null, getCulture(), com.belnevo.sfxnet.System.String.box(text));
         }
-      }
-      catch (Throwable error)
-      {
-        throw error;
+        else
+        {
+          if (itemType != null)
+            instance = ReflectionHelper.createInstance(itemType, getFormat(), this.baseAssembly);
+          value = resolveObject(null, instance, null, childMode);
+        }
+        if (value != null)
+          ReflectionHelper.addToCollection(target, value);
+        storeValue(saved);
       }
     }
     return target;
@@ -484,51 +465,44 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     Type elementType = array.getType().getElementType();
     ArrayList values = new ArrayList();
     ArrayList indices = new ArrayList();
-    try
+    Enumerator enumerator = getItems().getEnumerator();
+    while (enumerator.moveNext())
     {
-      Enumerator enumerator = getItems().getEnumerator();
-      while (enumerator.moveNext())
+      com.belnevo.sfxnet.System.Object saved = convertObject(enumerator.getCurrent());
+      int index;
+      try
       {
-        com.belnevo.sfxnet.System.Object saved = convertObject(enumerator.getCurrent());
-        int index;
-        try
-        {
-          index = Int32.parse(getRawValue("index"), getCulture());
-        }
-        catch (InvalidFormatException formatError)
-        {
-          index = 0;
-        }
-        catch (ValueOverflowException overflowError)
-        {
-          index = 0;
-        }
-        if (index > maxIndex)
-          maxIndex = index;
-        indices.add(Int32.box(index));
-        com.belnevo.sfxnet.System.Object existing = null;
-        com.belnevo.sfxnet.System.Object value;
-        if (ReflectionHelper.isSimpleType(elementType))
-        {
-          TypeConverter converter = TypeDescriptor.getConverter(elementType);
-          String text = getPropertyValue((String)null);
-          value = converter.convertFrom(null, getCulture(), com.belnevo.sfxnet.System.String.box(text));
-        }
-        else
-        {
-          if (index < array.getLength())
-            existing = array.getValue(index);
-          if (existing == null)
-            existing = ReflectionHelper.createInstance(elementType, getFormat(), this.baseAssembly);
-          value = resolveObject(null, existing, null, 16);
-        }
-        values.add(value);
-        storeValue(saved);
+        index = Int32.parse(getRawValue("index"), getCulture());
       }
-    }
-    catch (Throwable error)
-    {
-      throw error;
+      catch (InvalidFormatException formatError)
+      {
+        index = 0;
+      }
+      catch (ValueOverflowException overflowError)
+      {
+        index = 0;
+      }
+      if (index > maxIndex)
+        maxIndex = index;
+      indices.add(Int32.box(index));
+      com.belnevo.sfxnet.System.Object existing = null;
+      com.belnevo.sfxnet.System.Object value;
+      if (ReflectionHelper.isSimpleType(elementType))
+      {
+        TypeConverter converter = TypeDescriptor.getConverter(elementType);
+        String text = getPropertyValue(null);
+        value = converter.convertFrom(null, getCulture(), com.belnevo.sfxnet.System.String.box(text));
+      }
+      else
+      {
+        if (index < array.getLength())
+          existing = array.getValue(index);
+        if (existing == null)
+          existing = ReflectionHelper.createInstance(elementType, getFormat(), this.baseAssembly);
+        value = resolveObject(null, existing, null, ObjFlags.Underlying.NoName);
+      }
+      values.add(value);
+      storeValue(saved);
     }
     // Grow the array when an item index lies beyond its end.
     if (maxIndex >= array.getLength())
@@ -539,20 +513,13 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
       target = array;
     }
     int position = 0;
-    try
+    enumerator = values.getEnumerator();
+    while (enumerator.moveNext())
     {
-      Enumerator enumerator = ((Enumerable)values).getEnumerator();
-      while (enumerator.moveNext())
-      {
-        array.setValue((com.belnevo.sfxnet.System.Object)enumerator.getCurrent(), Int32.unbox(indices.getItemObject(position)));
-        position++;
-      }
-      return target;
+      array.setValue(enumerator.getCurrent(), Int32.unbox(indices.getItemObject(position)));
+      position++;
     }
-    catch (Throwable error)
-    {
-      throw error;
-    }
+    return target;
   }
 
   private com.belnevo.sfxnet.System.Object resolveObject(String name, com.belnevo.sfxnet.System.Object target, String typeName, int mode)
@@ -560,7 +527,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     boolean propertyPushed = false;
     boolean assemblyPushed = false;
     // Reference to an object that was already read, by its position in the result list.
-    if ((mode & 2) != 0)
+    if ((mode & ObjFlags.Underlying.Reference) != 0)
     {
       String text = getPropertyValue(name);
       Int32.ParseResult parseResult = new Int32.ParseResult(text, 0);
@@ -570,11 +537,11 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
         return this.resultList.getItemObject(index);
       return target;
     }
-    if ((mode & 0x11) == 0)
+    if ((mode & (ObjFlags.Underlying.PrefixName | ObjFlags.Underlying.NoName)) == 0)
     {
       if ((name != null) && (!isPropertyEnabled(name)))
       {
-        if ((target != null) && ((getFlags() & 1) == 0))
+        if ((target != null) && ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0))
         {
           Loadable loadable = (target instanceof Loadable) ? (Loadable)target : null;
           if (loadable != null)
@@ -610,7 +577,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     load:
     {
       Type type;
-      if ((target != null) && ((getFlags() & 1) != 0))
+      if ((target != null) && ((getFlags() & PersFlags.Underlying.KeepOldValues) != 0))
       {
         type = null;
       }
@@ -625,29 +592,29 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
         if (target == null)
           break load;
       }
-      if ((mode & 4) != 0)
+      if ((mode & ObjFlags.Underlying.Collection) != 0)
         target = readItems(target, type, mode);
-      else if ((mode & 0x20) != 0)
+      else if ((mode & ObjFlags.Underlying.Array) != 0)
         target = readArrayItems(target);
       Loadable loadable = (target instanceof Loadable) ? (Loadable)target : null;
       if (loadable != null)
       {
         String savedPrefix;
-        if ((mode & 1) != 0)
+        if ((mode & ObjFlags.Underlying.PrefixName) != 0)
         {
-          savedPrefix = this.m_prefix;
+          savedPrefix = this.prefix;
           if (savedPrefix != null)
-            this.m_prefix = this.m_prefix + name;
+            this.prefix = this.prefix + name;
           else
-            this.m_prefix = name;
+            this.prefix = name;
         }
         else
         {
           savedPrefix = null;
         }
         loadable.load(false, this);
-        if ((mode & 1) != 0)
-          this.m_prefix = savedPrefix;
+        if ((mode & ObjFlags.Underlying.PrefixName) != 0)
+          this.prefix = savedPrefix;
       }
     }
     if (propertyPushed)
@@ -667,7 +634,7 @@ public abstract class PropertyReader extends ReflectionHelper implements StyledE
     this.namespacePrefix = ((PropertyReader)object).namespacePrefix;
     this.assemblyStack = ((PropertyReader)object).assemblyStack;
     this.loadState = ((PropertyReader)object).loadState;
-    this.m_prefix = ((PropertyReader)object).m_prefix;
+    this.prefix = ((PropertyReader)object).prefix;
     this.objectStack = ((PropertyReader)object).objectStack;
     this.resultList = ((PropertyReader)object).resultList;
     this.flags = ((PropertyReader)object).flags;

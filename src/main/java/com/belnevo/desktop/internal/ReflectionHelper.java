@@ -29,7 +29,7 @@ public abstract class ReflectionHelper extends com.belnevo.sfxnet.System.Object 
   }
 
   /** A point written as "x, y". */
-  public static Point getDefaultValue(String text) {
+  public static Point parsePoint(String text) {
     String[] parts = text.split("[,;]");
     return new Point(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()));
   }
