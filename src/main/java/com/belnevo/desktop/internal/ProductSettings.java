@@ -89,7 +89,7 @@ public abstract class ProductSettings<T> extends com.belnevo.sfxnet.System.Objec
 			// Fall back to an empty store when the key cannot be opened
 			if (styledElement == null || !styledElement.isPropertySet(null, null, 2))
 			{
-				styledElement = new com.belnevo.desktop.internal.ResetVisitor(1);
+				styledElement = new com.belnevo.desktop.internal.ResetVisitor(com.belnevo.desktop.internal.Internal.PersFlags.Underlying.KeepOldValues);
 			}
 		}
 		catch(com.belnevo.sfxnet.internal.cx ex)

@@ -1,6 +1,8 @@
 package com.belnevo.desktop.internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
+import com.belnevo.desktop.internal.Internal.ObjFlags;
+import com.belnevo.desktop.internal.Internal.PersFlags;
 import com.belnevo.sfxnet.System.Drawing.Color;
 import com.belnevo.sfxnet.System.Globalization.CultureInfo;
 import com.belnevo.sfxnet.System.Reflection.Assembly;
@@ -101,7 +103,7 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
    * With flag bit 0 set, strings keep their current value.
    */
   public boolean tryApplyStringProperty(StyledElement.StringProperty prop) {
-    if ((getFlags() & 0x1) == 0)
+    if ((getFlags() & PersFlags.Underlying.KeepOldValues) == 0)
       prop.value = null; 
     return true;
   }
@@ -129,8 +131,8 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
    * Enums always take the default, whatever the current value.
    */
   public com.belnevo.sfxnet.System.Enum getEnumProperty(String name, com.belnevo.sfxnet.System.Enum current,
-      com.belnevo.sfxnet.System.Enum dflt) {
-    return dflt;
+      com.belnevo.sfxnet.System.Enum defaultValue) {
+    return defaultValue;
   }
   
   /**
@@ -138,7 +140,7 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
    * without being loaded again. Null returns null.
    */
   public com.belnevo.sfxnet.System.Object getObjectProperty(String name, com.belnevo.sfxnet.System.Object value,
-      String name2, int flags) {
+      String typeName, int flags) {
     if (value == null)
       return null; 
     // objects already visited are returned as they are
@@ -147,16 +149,12 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
       return result; 
     // Items of a collection are visited with flags 0, so their own nested items are not
     // enumerated.
-    if ((flags & 0x4) != 0) {
+    if ((flags & ObjFlags.Underlying.Collection) != 0) {
       Enumerable items = (value instanceof Enumerable) ? (Enumerable)value : null;
       if (items != null) {
-        try {
-          Enumerator en = items.getEnumerator();
-          while (en.moveNext())
-            getObjectProperty(name, en.getCurrent(), null, 0); 
-        } catch (Throwable e) {
-          throw e;
-        } 
+        Enumerator enumerator = items.getEnumerator();
+        while (enumerator.moveNext())
+          getObjectProperty(name, enumerator.getCurrent(), null, 0); 
       } 
     } 
     // The object is recorded before load runs, so reaching it again during its own load returns it
