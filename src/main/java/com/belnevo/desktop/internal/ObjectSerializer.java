@@ -1,6 +1,7 @@
 package com.belnevo.desktop.internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
+import com.belnevo.desktop.internal.Internal.ObjFlags;
 import com.belnevo.sfxnet.System.Array;
 import com.belnevo.sfxnet.System.Char;
 import com.belnevo.sfxnet.System.Decimal;
@@ -45,11 +46,11 @@ public final class ObjectSerializer
   private Assembly lastAssembly = null;
 
   /**
-   * Call finish when done, since it flushes the writer onto s.
+   * Call finish when done, since it flushes the writer onto stream.
    */
-  public ObjectSerializer(DataStream s) {
+  public ObjectSerializer(DataStream stream) {
 
-    writer = new BinaryDataWriter(s);
+    writer = new BinaryDataWriter(stream);
     refTable = new ObjectIdTable();
     return;
   }
@@ -90,13 +91,13 @@ public final class ObjectSerializer
    */
   public boolean tryApplyStringProperty(com.belnevo.desktop.internal.StyledElement.StringProperty property) {
 
-    short count1 = 0;
-    if(property.value != ((String) null))
+    short present = 0;
+    if(property.value != null)
     {
-      count1 = 1;
+      present = 1;
     }
-    (writer).writeByte(count1);
-    if(property.value != ((String) null))
+    (writer).writeByte(present);
+    if(property.value != null)
     {
       (writer).writeString(property.value);
     }
@@ -109,20 +110,18 @@ public final class ObjectSerializer
    */
   public boolean tryApplyFontProperty(com.belnevo.desktop.internal.StyledElement.FontProperty property) {
 
-    if((this).writeObjectRef((Object) property.font))
+    if((this).writeObjectRef(property.font))
     {
-      int style = (int) (property.font).getStyle();
+      int style = (property.font).getStyle();
       String name = property.font.getName();
       int version = 1;
       float size = property.font.getSize();
-      final com.belnevo.desktop.internal.StyledElement.IntProperty prop1 = new com.belnevo.desktop.internal.StyledElement.IntProperty(property.propertyName, version, 1);
-      (this).tryApplyIntProperty(prop1);
-      final com.belnevo.desktop.internal.StyledElement.StringProperty prop2 = new com.belnevo.desktop.internal.StyledElement.StringProperty(property.propertyName, name);
-      (this).tryApplyStringProperty(prop2);
-      name = prop2.value;
-      final com.belnevo.desktop.internal.StyledElement.FloatProperty prop3 = new com.belnevo.desktop.internal.StyledElement.FloatProperty(property.propertyName, size, 8.0f);
-      (this).tryApplyFloatProperty(prop3);
-      size = prop3.value;
+      final com.belnevo.desktop.internal.StyledElement.IntProperty versionProperty = new com.belnevo.desktop.internal.StyledElement.IntProperty(property.propertyName, version, 1);
+      (this).tryApplyIntProperty(versionProperty);
+      final com.belnevo.desktop.internal.StyledElement.StringProperty nameProperty = new com.belnevo.desktop.internal.StyledElement.StringProperty(property.propertyName, name);
+      (this).tryApplyStringProperty(nameProperty);
+      final com.belnevo.desktop.internal.StyledElement.FloatProperty sizeProperty = new com.belnevo.desktop.internal.StyledElement.FloatProperty(property.propertyName, size, 8.0f);
+      (this).tryApplyFloatProperty(sizeProperty);
       (this).getEnumProperty(property.propertyName, FontStyleFlags.Values.fromValue(style), FontStyleFlags.Values.fromValue(0));
     }
     return (true);
@@ -204,33 +203,32 @@ public final class ObjectSerializer
    * Enums with an Int32 underlying type take 4 bytes, and every other underlying type is widened
    * to Int64. The value is returned unchanged.
    */
-  public com.belnevo.sfxnet.System.Enum getEnumProperty(String propertyId, com.belnevo.sfxnet.System.Enum e, com.belnevo.sfxnet.System.Enum defaultEnumValue) {
+  public com.belnevo.sfxnet.System.Enum getEnumProperty(String propertyId, com.belnevo.sfxnet.System.Enum value, com.belnevo.sfxnet.System.Enum defaultEnumValue) {
 
-    Type type = null;
-    if((com.belnevo.sfxnet.System.Enum.getUnderlyingType(type = e.getType())) == Type.typeOf(Int32.class))
+    if((com.belnevo.sfxnet.System.Enum.getUnderlyingType(value.getType())) == Type.typeOf(Int32.class))
     {
-      (writer).writeInt32(ConvertUtil.toInt32(e, (this).getCulture()));
+      (writer).writeInt32(ConvertUtil.toInt32(value, (this).getCulture()));
     }
     else
     {
-      (writer).writeInt64(ConvertUtil.toInt64(e, (this).getCulture()));
+      (writer).writeInt64(ConvertUtil.toInt64(value, (this).getCulture()));
     }
-    return (e);
+    return (value);
   }
 
   /**
-   * The body is written only the first time obj is seen. A non-null typeNamespace adds flag 128,
+   * The body is written only the first time obj is seen. A non-null typeNamespace adds NoType,
    * so no assembly and type name record follows.
    */
   public Object getObjectProperty(String propertyId, Object obj, String typeNamespace, int propertyValueTypes) {
 
     if((this).writeObjectRef(obj))
     {
-      if(typeNamespace != ((String) null))
+      if(typeNamespace != null)
       {
-        propertyValueTypes |= 128;
+        propertyValueTypes |= ObjFlags.Underlying.NoType;
       }
-      (this).writeObject(obj, (int) propertyValueTypes);
+      (this).writeObject(obj, propertyValueTypes);
     }
     return (obj);
   }
@@ -244,8 +242,8 @@ public final class ObjectSerializer
 
     Type type = null;
     (writer).writeChars(com.belnevo.sfxnet.System.String.toCharArray(propertyId));
-    (writer).writeUInt16((int) 1);
-    (writer).writeInt32((int) 0);
+    (writer).writeUInt16(1);
+    (writer).writeInt32(0);
     type = o.getType();
     (writer).writeString((lastAssembly = type.getAssembly()).getAssemblyName().getName());
     String ns = type.getNamespace();
@@ -273,7 +271,7 @@ public final class ObjectSerializer
     long handle = 0;
     boolean firstTime = false;
     // Null is written as handle 0 and reported as not new, so no body follows.
-    if(o == ((Object) null))
+    if(o == null)
     {
       (writer).writeInt64(0L);
     }
@@ -281,9 +279,9 @@ public final class ObjectSerializer
     {
       // firstTime is reset before the lookup, and getId reports through the Lookup whether the
       // object was new.
-      final ObjectIdTable.Lookup e = new ObjectIdTable.Lookup(o, firstTime = false);
-      handle = (refTable).getId(e);
-      firstTime = e.firstTime;
+      final ObjectIdTable.Lookup lookup = new ObjectIdTable.Lookup(o, firstTime = false);
+      handle = (refTable).getId(lookup);
+      firstTime = lookup.firstTime;
       (writer).writeInt64(handle);
     }
     return (firstTime);
@@ -297,10 +295,10 @@ public final class ObjectSerializer
 
     long handle = 0;
     boolean firstTime = false;
-    boolean legacyRef = false;
-    final ObjectIdTable.Lookup e = new ObjectIdTable.Lookup(ref.type, false);
-    handle = (refTable).getId(e);
-    firstTime = e.firstTime;
+    boolean writeNames = false;
+    final ObjectIdTable.Lookup lookup = new ObjectIdTable.Lookup(ref.type, false);
+    handle = (refTable).getId(lookup);
+    firstTime = lookup.firstTime;
     ref.handle = handle;
     (writer).writeInt64(ref.handle);
     // A zero handle ends the record with no boolean and reports true.
@@ -308,19 +306,19 @@ public final class ObjectSerializer
     {
       return (true);
     }
-    // flag 128 suppresses the assembly and type name record
-    legacyRef = (ref.flags & 128) == 0;
-    (writer).writeBoolean(legacyRef);
+    // NoType suppresses the assembly and type name record
+    writeNames = (ref.flags & ObjFlags.Underlying.NoType) == 0;
+    (writer).writeBoolean(writeNames);
     if(firstTime)
     {
-      if(legacyRef)
+      if(writeNames)
       {
         // The assembly has its own handle. Its name is written only once, and as an empty string
         // when it is the assembly that isPropertySet last recorded.
         final Assembly assembly = ref.type.getAssembly();
-        final ObjectIdTable.Lookup aseRef = new ObjectIdTable.Lookup(assembly, false);
-        long assemblyHandle = (refTable).getId(aseRef);
-        boolean assemblyFirstTime = aseRef.firstTime;
+        final ObjectIdTable.Lookup assemblyLookup = new ObjectIdTable.Lookup(assembly, false);
+        long assemblyHandle = (refTable).getId(assemblyLookup);
+        boolean assemblyFirstTime = assemblyLookup.firstTime;
         (writer).writeInt64(assemblyHandle);
         if(assemblyFirstTime)
         {
@@ -351,94 +349,85 @@ public final class ObjectSerializer
    */
   private boolean writeType(Type type) {
 
-    long handle = 0;
     boolean firstTime = false;
-    final ObjectSerializer.TypeRef ref = new ObjectSerializer.TypeRef(type, handle, 0);
+    final ObjectSerializer.TypeRef ref = new ObjectSerializer.TypeRef(type, 0, 0);
     firstTime = (this).writeTypeRef(ref);
-    handle = ref.handle;
     return (firstTime);
   }
 
   /**
    * The element code comes from the return type of an Item(Int32) indexer. Without one the code is
-   * 1 and tp stays null, so each element's runtime type decides. Objects that are not Enumerable
+   * 1 and itemType stays null, so each element's runtime type decides. Objects that are not Enumerable
    * write nothing.
    */
   private void writeCollection(Type type, Object obj) {
 
     Enumerable list = null;
     ArrayBuffer buf = null;
-    int count = 0;
     int code = 0;
-    Type tp = null;
-    list = (obj instanceof Enumerable) ? (Enumerable) obj : ((Enumerable) null);
-    buf = (obj instanceof ArrayBuffer) ? (ArrayBuffer) obj : ((ArrayBuffer) null);
-    if(list != ((Enumerable) null))
+    Type itemType = null;
+    list = (obj instanceof Enumerable) ? (Enumerable) obj : null;
+    buf = (obj instanceof ArrayBuffer) ? (ArrayBuffer) obj : null;
+    if(list != null)
     {
-      MethodInfo mt = null;
-      if((mt = type.getMethod("Item", (Type[]) new Type[] {
+      MethodInfo indexer = null;
+      if((indexer = type.getMethod("Item", new Type[] {
           Type.typeOf(Int32.class)
-          })) != ((MethodInfo) null))
+          })) != null)
       {
-        code = Type.getTypeCode(tp = mt.getReturnType());
+        code = Type.getTypeCode(itemType = indexer.getReturnType());
       }
       else
       {
         code = 1;
       }
       (writer).writeInt16((short) code);
-      try
+      final Enumerator enumerator = list.getEnumerator();
+      // Each element is preceded by byte 1, and byte 0 after the loop ends the list.
+      while(enumerator.moveNext())
       {
-        final Enumerator enumerator = list.getEnumerator();
-        // Each element is preceded by byte 1, and byte 0 after the loop ends the list.
-        while(enumerator.moveNext())
+        (writer).writeByte((short) 1);
+        Object item = enumerator.getCurrent();
+        boolean write = true;
+        if(buf != null)
         {
-          (writer).writeByte((short) 1);
-          Object obj_12 = enumerator.getCurrent();
-          boolean write = true;
-          if(buf != ((ArrayBuffer) null))
-          {
-            // For an ArrayBuffer the element's indices are written first as an int array, and null
-            // indices skip the element's value.
-            final ArrayBuffer.ArraySnapshot snapshot = new ArrayBuffer.ArraySnapshot(obj_12, ((int[]) null), obj_12);
-            buf.resolve(snapshot);
-            final int[] indices = snapshot.indices;
-            obj_12 = snapshot.value;
-            (this).getObjectProperty((String) null, (Object) Array.wrap(indices), (String) null, 32);
-            write = (indices != ((int[]) null));
-          }
-          if(write)
-          {
-            (this).writeValue(obj_12, tp, (String) null, tp != ((Type) null));
-          }
-          count++;
+          // For an ArrayBuffer the element's indices are written first as an int array, and null
+          // indices skip the element's value.
+          final ArrayBuffer.ArraySnapshot snapshot = new ArrayBuffer.ArraySnapshot(item, null, item);
+          buf.resolve(snapshot);
+          final int[] indices = snapshot.indices;
+          item = snapshot.value;
+          (this).getObjectProperty(null, Array.wrap(indices), null, ObjFlags.Underlying.Array);
+          write = (indices != null);
+        }
+        if(write)
+        {
+          (this).writeValue(item, itemType, null, itemType != null);
         }
       }
-      finally
-      {}
       (writer).writeByte((short) 0);
     }
   }
+
 
   /**
    * Layout is a boolean for a known element type, its Int16 code and, for code 1, a type record,
    * followed by Int32 1 and the length of dimension 0. For example, int[] {5, 7} gives true, 9, 1,
    * 2, 5, 7.
    */
-  private void writeArray(Type tp, Object obj) {
+  private void writeArray(Type arrayType, Object obj) {
 
     Array array = null;
-    int index = 0;
+    int length = 0;
     int code = 0;
     Object value = null;
     Type type = null;
     array = (Array) obj;
-    boolean local = false;
-    local = tp.hasElementType();
-    (writer).writeBoolean(local);
-    if(local)
+    boolean hasElementType = arrayType.hasElementType();
+    (writer).writeBoolean(hasElementType);
+    if(hasElementType)
     {
-      type = tp.getElementType();
+      type = arrayType.getElementType();
       code = Type.getTypeCode(type);
       (writer).writeInt16((short) code);
       if(code == 1)
@@ -451,46 +440,41 @@ public final class ObjectSerializer
       type = null;
       code = 1;
     }
-    (writer).writeInt32((int) 1);
-    index = array.getLength(0);
-    (writer).writeInt32((int) index);
+    (writer).writeInt32(1);
+    length = array.getLength(0);
+    (writer).writeInt32(length);
     switch(code)
     {
       // Int32 and Double arrays write their raw values with no per-element code.
       case 9:
       {
         final int[] refValues = (int[]) Array.unwrap(array);
-        for(int i = 0; i < index; i++)
+        for(int i = 0; i < length; i++)
         {
-          (writer).writeInt32(((int[]) refValues)[i]);
+          (writer).writeInt32(refValues[i]);
         }
         break;
       }
       case 14:
       {
         double[] refValues = (double[]) Array.unwrap(array);
-        for(int i = 0; i < index; i++)
+        for(int i = 0; i < length; i++)
         {
-          (writer).writeDouble(((double[]) refValues)[i]);
+          (writer).writeDouble(refValues[i]);
         }
         break;
       }
       default:
       {
-        try
+        Enumerator enumerator = Array.asEnumerable(array).getEnumerator();
+        while(enumerator.moveNext())
         {
-          Enumerator enumerator = ((Enumerable) Array.asEnumerable((Array) array)).getEnumerator();
-          while(enumerator.moveNext())
-          {
-            // Each element gets an Int16 code before its value, whether or not the element type is
-            // known.
-            value = enumerator.getCurrent();
-            (this).writeValue(value, type, (String) null, false);
-          }
-          break;
+          // Each element gets an Int16 code before its value, whether or not the element type is
+          // known.
+          value = enumerator.getCurrent();
+          (this).writeValue(value, type, null, false);
         }
-        finally
-        {}
+        break;
       }
     }
   }
@@ -507,7 +491,7 @@ public final class ObjectSerializer
     Loadable loadable = null;
     ObjectSerializer.TypeRef ref = null;
     objType = o.getType();
-    if((propertyValueTypes & 4) != 0)
+    if((propertyValueTypes & ObjFlags.Underlying.Collection) != 0)
     {
       (writer).writeByte((short) 2);
       ref = new ObjectSerializer.TypeRef(objType, handle, propertyValueTypes);
@@ -518,14 +502,14 @@ public final class ObjectSerializer
     }
     // Flag 32 returns right after the array, so Loadable handling never runs for it. When flag 4
     // is also set, the collection items precede the array.
-    if((propertyValueTypes & 32) != 0)
+    if((propertyValueTypes & ObjFlags.Underlying.Array) != 0)
     {
       (writer).writeByte((short) 4);
       (this).writeArray(objType, o);
       return;
     }
-    loadable = (o instanceof Loadable) ? (Loadable) o : ((Loadable) null);
-    if(loadable != ((Loadable) null))
+    loadable = (o instanceof Loadable) ? (Loadable) o : null;
+    if(loadable != null)
     {
       (writer).writeByte((short) 0);
       // The type was already written in the flag 4 branch, so it is not repeated.
@@ -538,7 +522,7 @@ public final class ObjectSerializer
       loadable.load(true, this);
     }
     else
-      if((propertyValueTypes & 4) != 0)
+      if((propertyValueTypes & ObjFlags.Underlying.Collection) != 0)
       {
         (writer).writeByte((short) 3);
       }
@@ -550,14 +534,14 @@ public final class ObjectSerializer
   }
 
   /**
-   * Null gives code 0 and no payload. A non-null tp decides the code instead of the runtime type.
+   * Null gives code 0 and no payload. A non-null declaredType decides the code instead of the runtime type.
    * Codes without a case write nothing after the optional Int16 code.
    */
-  private void writeValue(Object value, Type tp, String propertyId, boolean dontWriteCode) {
+  private void writeValue(Object value, Type declaredType, String propertyId, boolean dontWriteCode) {
 
     Type type = null;
     int valueType = 0;
-    valueType = ((value == ((Object) null)) ? (0) : (((tp != ((Type) null)) ? (Type.getTypeCode(type = tp)) : (Type.getTypeCode(type = value.getType())))));
+    valueType = ((value == null) ? (0) : (((declaredType != null) ? (Type.getTypeCode(type = declaredType)) : (Type.getTypeCode(type = value.getType())))));
     if(! dontWriteCode)
     {
       (writer).writeInt16((short) valueType);
@@ -610,7 +594,7 @@ public final class ObjectSerializer
             else
             {
               (writer).writeByte((short) 2);
-              (this).getObjectProperty(propertyId, value, (String) null, 0);
+              (this).getObjectProperty(propertyId, value, null, 0);
             }
         break;
       }
@@ -710,11 +694,11 @@ public final class ObjectSerializer
     public long handle = 0;
     public int flags = 0;
 
-    private TypeRef(Type t, long h, int f) {
+    private TypeRef(Type type, long handle, int flags) {
 
-      type = t;
-      handle = h;
-      flags = f;
+      this.type = type;
+      this.handle = handle;
+      this.flags = flags;
       return;
     }
   }
