@@ -1,6 +1,7 @@
 package com.belnevo.desktop.internal;
 
 import com.belnevo.desktop.internal.Assemblies.BelneVo_WinForms_Base;
+import com.belnevo.desktop.internal.Internal.SmoothFlags;
 import com.belnevo.sfxnet.System.Drawing.Bitmap;
 import com.belnevo.sfxnet.System.Drawing.Font;
 import com.belnevo.sfxnet.System.Drawing.Image;
@@ -41,8 +42,8 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
     this(brush, true);
   }
   
-  public DrawingSurface(RenderContext context1, boolean ownsContext) {
-    setBrush(context1);
+  public DrawingSurface(RenderContext context, boolean ownsContext) {
+    setBrush(context);
     needsRestore = false;
     this.ownsContext = ownsContext;
   }
@@ -58,21 +59,21 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
   public void setLayout(int value) {
     flags = value;
     // bits 0-1 select smoothing; when only bit 1 is set, fills are drawn without smoothing
-    if ((flags & 3) == 0) {
+    if ((flags & (SmoothFlags.Underlying.Fill | SmoothFlags.Underlying.Border)) == 0) {
       getBrush().setSmoothingMode(3);
       needsRestore = false;
-    } else if ((flags & 2) != 0) {
+    } else if ((flags & SmoothFlags.Underlying.Border) != 0) {
       getBrush().setSmoothingMode(4);
-      if ((flags & 1) == 0)
+      if ((flags & SmoothFlags.Underlying.Fill) == 0)
         needsRestore = true; 
     } 
     // bits 2-3 select the text rendering mode
     int mode = 0;
     // Bit 3 takes precedence over bit 2. For example, 12 gives mode 0, 4 gives mode 5, and 0 gives
     // mode 1.
-    if ((flags & 8) != 0) {
+    if ((flags & SmoothFlags.Underlying.TextSystem) != 0) {
       mode = 0;
-    } else if ((flags & 4) != 0) {
+    } else if ((flags & SmoothFlags.Underlying.Text) != 0) {
       mode = 5;
     } else {
       mode = 1;
@@ -125,8 +126,8 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * also disposes the image.
    */
   public static DrawingSurface forImage(Image image, boolean ownsImage) {
-    RenderContext context1 = RenderContext.fromImage(image);
-    DrawingSurface surface = new DrawingSurface(context1, true);
+    RenderContext context = RenderContext.fromImage(image);
+    DrawingSurface surface = new DrawingSurface(context, true);
     surface.image = image;
     surface.ownsImage = ownsImage;
     return surface;
@@ -158,8 +159,8 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
     return context;
   }
   
-  public void setBrush(RenderContext context1) {
-    this.context = context1;
+  public void setBrush(RenderContext context) {
+    this.context = context;
   }
   
   public void fillShape(Brush brush, IntRect bounds) {
@@ -255,12 +256,12 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * not throw.
    */
   public void drawString(String value, Font font, Brush foreBrush, FloatRect layout, TextFormat format, float angle, PointF loc) {
-    TransformMatrix saveClip = getBrush().getTransform();
+    TransformMatrix savedTransform = getBrush().getTransform();
     getBrush().translateTransform(loc.getX(), loc.getY());
     getBrush().rotateTransform(angle);
     layout.offset(-loc.getX(), -loc.getY());
     getBrush().drawString(value, font, foreBrush, layout.copy(), format);
-    getBrush().setTransform(saveClip);
+    getBrush().setTransform(savedTransform);
   }
   
   /**
@@ -269,11 +270,11 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    */
   public void drawString(String s, Font font, Brush brush, PointF offset, TextFormat format, float angle) {
     Point origin = new Point(0, 0);
-    TransformMatrix saveClip = getBrush().getTransform();
+    TransformMatrix savedTransform = getBrush().getTransform();
     getBrush().translateTransform(offset.getX(), offset.getY());
     getBrush().rotateTransform(angle);
     getBrush().drawString(s, font, brush, Point.toFloatPoint(origin.copy()).copy(), format);
-    getBrush().setTransform(saveClip);
+    getBrush().setTransform(savedTransform);
   }
   
   public void fillPolygon(Brush fill, PointF[] points) {
@@ -308,32 +309,32 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
       getBrush().setSmoothingMode(4); 
   }
   
-  public void drawArc(Pen pen, int x1, int y1, int x2, int y2, double x3, double y3) {
-    getBrush().drawArc(pen, x1, y1, x2, y2, (float)x3, (float)y3);
+  public void drawArc(Pen pen, int x, int y, int width, int height, double startAngle, double sweepAngle) {
+    getBrush().drawArc(pen, x, y, width, height, (float)startAngle, (float)sweepAngle);
   }
   
-  public void drawArc(Pen pen, float x1, float y1, float x2, float y2, double x3, double y3) {
-    getBrush().drawArc(pen, x1, y1, x2, y2, (float)x3, (float)y3);
+  public void drawArc(Pen pen, float x, float y, float width, float height, double startAngle, double sweepAngle) {
+    getBrush().drawArc(pen, x, y, width, height, (float)startAngle, (float)sweepAngle);
   }
   
-  public void drawPoint(Pen pen, IntRect bounds, double scalex, double scaley) {
-    getBrush().drawArc(pen, bounds.copy(), (float)scalex, (float)scaley);
+  public void drawPoint(Pen pen, IntRect bounds, double startAngle, double sweepAngle) {
+    getBrush().drawArc(pen, bounds.copy(), (float)startAngle, (float)sweepAngle);
   }
   
-  public void drawPoint(Brush brush, IntRect bounds, double scalex, double scaley) {
+  public void drawPoint(Brush brush, IntRect bounds, double startAngle, double sweepAngle) {
     if (needsRestore)
       getBrush().setSmoothingMode(3); 
-    getBrush().fillPie(brush, bounds.copy(), (float)scalex, (float)scaley);
+    getBrush().fillPie(brush, bounds.copy(), (float)startAngle, (float)sweepAngle);
     if (needsRestore)
       getBrush().setSmoothingMode(4); 
   }
   
-  public void drawFrame(Brush brush, GraphicsPath bounds) {
-    getBrush().fillPath(brush, bounds);
+  public void drawFrame(Brush brush, GraphicsPath path) {
+    getBrush().fillPath(brush, path);
   }
   
-  public void drawFrame(Pen pen, GraphicsPath bounds) {
-    getBrush().drawPath(pen, bounds);
+  public void drawFrame(Pen pen, GraphicsPath path) {
+    getBrush().drawPath(pen, path);
   }
   
   public void drawPolyline(Pen pen, Point[] points, int startAt, int len, float tension) {
@@ -367,8 +368,8 @@ public final class DrawingSurface extends com.belnevo.sfxnet.System.Object imple
    * The destination is truncated to whole pixels. For example, (10.7, 5.2, 30.9, 8.5) becomes (10,
    * 5, 30, 8).
    */
-  public void drawImage(Image image, FloatRect rect, float srcx, float srcy, float srwidth, float srheight, int srunit, ImageAttributes attrs) {
-    getBrush().drawImage(image, (new IntRect((int)rect.getX(), (int)rect.getY(), (int)rect.getWidth(), (int)rect.getHeight())).copy(), srcx, srcy, srwidth, srheight, srunit, attrs);
+  public void drawImage(Image image, FloatRect rect, float srcx, float srcy, float srcwidth, float srcheight, int srcunit, ImageAttributes attrs) {
+    getBrush().drawImage(image, (new IntRect((int)rect.getX(), (int)rect.getY(), (int)rect.getWidth(), (int)rect.getHeight())).copy(), srcx, srcy, srcwidth, srcheight, srcunit, attrs);
   }
   
   /**
