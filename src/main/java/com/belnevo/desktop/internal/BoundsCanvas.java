@@ -31,13 +31,13 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	private IntRect bounds;
 	private RenderContext graphics;
 	private Bitmap bitmap;
-	private Point geometry;
+	private Point origin;
 
 	public BoundsCanvas() {
 		this.bounds = new IntRect();
 		this.graphics = null;
 		this.bitmap = null;
-		this.geometry = new Point();
+		this.origin = new Point();
 	}
 
 	/**
@@ -151,8 +151,8 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	// Grows the bounds so that they contain the point.
 	private void includePoint(int x, int y) {
 		// Points are drawn relative to the origin that setOrigin has moved.
-		x += this.geometry.getX();
-		y += this.geometry.getY();
+		x += this.origin.getX();
+		y += this.origin.getY();
 		// An empty rectangle can't be grown by comparison, so the first point starts a 1x1 box at
 		// that point.
 		if (this.bounds.isEmpty()) {
@@ -282,16 +282,16 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	}
 
 	public void drawString(String text, Font font, Brush brush, float x, float y, TextFormat format) {
-		PointF p2 = new PointF(x, y);
+		PointF location = new PointF(x, y);
 		// The point overloads measure from an origin with no layout box, so the text isn't
 		// wrapped.
-		SizeF size = this.getBrush().measureString(text, font, p2.copy(), format).copy();
+		SizeF size = this.getBrush().measureString(text, font, location.copy(), format).copy();
 		this.includeText(x, y, size.copy(), format.getAlignment(), format.getLineAlignment());
 	}
 
 	public void drawString(String text, Font font, Brush brush, int x, int y, TextFormat format) {
-		PointF p2 = new PointF((float) x, (float) y);
-		SizeF size = this.getBrush().measureString(text, font, p2.copy(), format).copy();
+		PointF location = new PointF((float) x, (float) y);
+		SizeF size = this.getBrush().measureString(text, font, location.copy(), format).copy();
 		this.includeText(x, y, size.copy(), format.getAlignment(), format.getLineAlignment());
 	}
 
@@ -366,11 +366,11 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 
 	}
 
-	public void drawLine(Brush pen, int x1, int y1, int x2, int y2) {
+	public void drawLine(Brush brush, int x1, int y1, int x2, int y2) {
 		this.includeRect(x1, y1, x2, y2);
 	}
 
-	public void drawLine(Brush pen, float x1, float y1, float x2, float y2) {
+	public void drawLine(Brush brush, float x1, float y1, float x2, float y2) {
 		this.includeRect(x1, y1, x2, y2);
 	}
 
@@ -396,12 +396,12 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	/**
 	 * Only the bounding box of the path counts, not its exact outline.
 	 */
-	public void drawFrame(Brush brush, GraphicsPath attributes) {
-		this.includeRect(attributes.getBounds().copy());
+	public void drawFrame(Brush brush, GraphicsPath path) {
+		this.includeRect(path.getBounds().copy());
 	}
 
-	public void drawFrame(Pen pen, GraphicsPath attributes) {
-		this.includeRect(attributes.getBounds().copy());
+	public void drawFrame(Pen pen, GraphicsPath path) {
+		this.includeRect(path.getBounds().copy());
 	}
 
 	/**
@@ -416,7 +416,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 	}
 
 	public void setOrigin(int x, int y) {
-		this.geometry.offset(x, y);
+		this.origin.offset(x, y);
 	}
 
 	public void drawPolygon(Pen pen, PointF[] points) {
@@ -531,7 +531,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 		// both.
 		this.graphics = ((BoundsCanvas) source).graphics;
 		this.bitmap = ((BoundsCanvas) source).bitmap;
-		this.geometry.assign(((BoundsCanvas) source).geometry);
+		this.origin.assign(((BoundsCanvas) source).origin);
 
 		return this;
 	}
@@ -548,7 +548,7 @@ public final class BoundsCanvas extends com.belnevo.sfxnet.System.Object impleme
 
 	public void initialize() {
 		this.bounds = new IntRect();
-		this.geometry = new Point();
+		this.origin = new Point();
 	}
 
 	public static Assembly GetAssembly() {
