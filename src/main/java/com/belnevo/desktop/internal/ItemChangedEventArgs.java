@@ -23,20 +23,20 @@ public final class ItemChangedEventArgs
   public int m_flags = 0;
 
   /**
-   * dirtyBounds, oldBounds and savedBounds each receive their own copy of previousBnds. newBounds,
+   * dirtyBounds, oldBounds and savedBounds each receive their own copy of bounds. newBounds,
    * previousBounds and pendingBounds stay empty. The event starts active and dirty.
    */
-  public ItemChangedEventArgs(LayoutElement own, LayoutHost ist, IntRect previousBnds, GraphicsContext itm, int f) {
+  public ItemChangedEventArgs(LayoutElement owner, LayoutHost host, IntRect bounds, GraphicsContext source, int flags) {
 
-    owner = own;
-    host = ist;
-    (dirtyBounds).assign(previousBnds);
-    (oldBounds).assign(previousBnds);
-    (savedBounds).assign(previousBnds);
-    source = itm;
+    this.owner = owner;
+    this.host = host;
+    (dirtyBounds).assign(bounds);
+    (oldBounds).assign(bounds);
+    (savedBounds).assign(bounds);
+    this.source = source;
     active = true;
     dirty = true;
-    m_flags = f;
+    m_flags = flags;
     return;
   }
 
@@ -50,14 +50,14 @@ public final class ItemChangedEventArgs
     dirty = false;
     if(active)
     {
-      if(owner != ((LayoutElement) null))
+      if(owner != null)
       {
-        // nb starts as a separate copy, so measure gets two independent rectangles.
-        final IntRect nb = (oldBounds).copy();
-        LayoutElement.MeasureArgs mea = new LayoutElement.MeasureArgs(0, oldBounds, nb, 1);
-        ((LayoutElement) owner).measure(mea);
-        (oldBounds).assign(mea.bounds);
-        (newBounds).assign(mea.resultBounds);
+        // resultBounds starts as a separate copy, so measure gets two independent rectangles.
+        final IntRect resultBounds = (oldBounds).copy();
+        LayoutElement.MeasureArgs args = new LayoutElement.MeasureArgs(0, oldBounds, resultBounds, 1);
+        owner.measure(args);
+        (oldBounds).assign(args.bounds);
+        (newBounds).assign(args.resultBounds);
       }
     }
     return;

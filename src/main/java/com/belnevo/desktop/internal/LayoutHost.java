@@ -22,13 +22,13 @@ public interface LayoutHost {
     public IntRect bounds = new IntRect();
 
     /**
-     * Keeps the caller's IntRect itself rather than a copy, so later edits to bnds show through
+     * Keeps the caller's IntRect itself rather than a copy, so later edits to bounds show through
      * this entry.
      */
-    public ItemEntry(GraphicsContext itm, int elem, IntRect bnds) {
-      item = itm;
-      element = elem;
-      bounds = bnds;
+    public ItemEntry(GraphicsContext item, int element, IntRect bounds) {
+      this.item = item;
+      this.element = element;
+      this.bounds = bounds;
     }
   }
 
@@ -44,10 +44,10 @@ public interface LayoutHost {
      * Like ItemEntry, this stores the given node and area objects by reference, and the default
      * instances are discarded.
      */
-    public SegmentEntry(CellStyle nd, IntRect bnds, int f) {
-      node = nd;
-      area = bnds;
-      flags = f;
+    public SegmentEntry(CellStyle node, IntRect area, int flags) {
+      this.node = node;
+      this.area = area;
+      this.flags = flags;
     }
   }
 
