@@ -13,12 +13,12 @@ public final class PaintHelper extends com.belnevo.sfxnet.System.Object {
    * handler are written back into request.bounds.
    */
   public static void render(RenderRequest request) {
-    PaintInfo g = new PaintInfo();
-    g.owner = request.target;
-    g.effects.host = (request.style != null) ? request.style.getHost() : null;
-    RenderState state = new RenderState(g, request.bounds, request.style, request.color);
+    PaintInfo info = new PaintInfo();
+    info.owner = request.target;
+    info.effects.host = (request.style != null) ? request.style.getHost() : null;
+    RenderState state = new RenderState(info, request.bounds, request.style, request.color);
     render(state);
-    g.assign(state.graphics);
+    info.assign(state.graphics);
     request.bounds.assign(state.bounds);
   }
   
@@ -28,13 +28,13 @@ public final class PaintHelper extends com.belnevo.sfxnet.System.Object {
    */
   public static void render(RenderState state) {
     if (state.style != null) {
-      PaintStyle.PaintEvent evs = new PaintStyle.PaintEvent(3, state.graphics.owner, state.bounds, state.graphics.effects, state.graphics);
-      int res = state.style.handlePaint(evs);
-      state.bounds.assign(evs.bounds);
-      state.graphics.effects.assign(evs.effects);
-      state.graphics.assign(evs.graphics);
+      PaintStyle.PaintEvent event = new PaintStyle.PaintEvent(3, state.graphics.owner, state.bounds, state.graphics.effects, state.graphics);
+      int result = state.style.handlePaint(event);
+      state.bounds.assign(event.bounds);
+      state.graphics.effects.assign(event.effects);
+      state.graphics.assign(event.graphics);
       // the handler painted the background itself
-      if ((res & 0x1) != 0)
+      if ((result & 0x1) != 0)
         return; 
     } 
     // The brush is disposed only if the fill returns normally.
@@ -60,11 +60,11 @@ public final class PaintHelper extends com.belnevo.sfxnet.System.Object {
     public PaintStyle style = null;
     public Color color = new Color();
     
-    public RenderState(PaintInfo g, IntRect b, PaintStyle st, Color c) {
-      this.graphics = g;
-      this.bounds = b;
-      this.style = st;
-      this.color.assign(c);
+    public RenderState(PaintInfo graphics, IntRect bounds, PaintStyle style, Color color) {
+      this.graphics = graphics;
+      this.bounds = bounds;
+      this.style = style;
+      this.color.assign(color);
     }
   }
   
@@ -74,11 +74,11 @@ public final class PaintHelper extends com.belnevo.sfxnet.System.Object {
     public PaintStyle style = null;
     public Color color = new Color();
     
-    public RenderRequest(GraphicsContext owner, IntRect b, PaintStyle st, Color c) {
-      this.target = owner;
-      this.bounds = b;
-      this.style = st;
-      this.color.assign(c);
+    public RenderRequest(GraphicsContext target, IntRect bounds, PaintStyle style, Color color) {
+      this.target = target;
+      this.bounds = bounds;
+      this.style = style;
+      this.color.assign(color);
     }
   }
 
