@@ -62,13 +62,13 @@ public class MonitoredCollection<T> extends Collection<T> implements IndexedList
 	 */
 	private jf changeHandler = null;
 
-	public void addChangeHandler(jf eh)
+	public void addChangeHandler(jf handler)
 	{
-		changeHandler = (jf)jf.e(changeHandler, eh);
+		changeHandler = jf.e(changeHandler, handler);
 	}
 
-	public void removeChangeHandler(jf eh)
+	public void removeChangeHandler(jf handler)
 	{
-		changeHandler = (jf)jf.f(changeHandler, eh);
+		changeHandler = jf.f(changeHandler, handler);
 	}
 };

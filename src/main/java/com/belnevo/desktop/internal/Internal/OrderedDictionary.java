@@ -25,14 +25,12 @@ public abstract class OrderedDictionary<TKey, TValue> extends MonitoredCollectio
 	
     public TValue get(TKey key)
     {
-		TValue value = null;
-		Dictionary.LookupArgs pair = new Dictionary.LookupArgs(key, value);
-		itemsByKey.tryGetValue(pair);
+		Dictionary.LookupArgs pair = new Dictionary.LookupArgs(key, null);
 		if(itemsByKey.tryGetValue(pair))
 		{
 			return (TValue)pair.value;
 		}
-        return (TValue)null;
+        return null;
     }
     
     @Override
