@@ -21,7 +21,7 @@ public final class XmlNodeNavigator extends PropertyReader implements StyledElem
 	 * If the XML can't be parsed, document stays null and findProperty then returns null for every
 	 * name.
 	 */
-	public XmlNodeNavigator(XmlReader root, Type type, CultureInfo culture) {
+	public XmlNodeNavigator(XmlReader reader, Type type, CultureInfo culture) {
 		super(type, culture);
 
 		this.document = null;
@@ -29,7 +29,7 @@ public final class XmlNodeNavigator extends PropertyReader implements StyledElem
 
 		XmlDocument doc = new XmlDocument();
 		try {
-			doc.load(root);
+			doc.load(reader);
 			this.currentNode = doc.getDocumentElement();
 		} catch (XmlException e) {
 			// a document that fails to load leaves the navigator without content
@@ -57,23 +57,20 @@ public final class XmlNodeNavigator extends PropertyReader implements StyledElem
 
 			// Returns the first child whose name matches, ignoring case under the navigator's
 			// culture; later children with the same name are never reached.
-			Enumerable children = (Enumerable) this.currentNode;
+			Enumerable children = this.currentNode;
 			Enumerator enumerator = children.getEnumerator();
 
-			try {
-				XmlElement node;
-				do {
-					if (!enumerator.moveNext()) {
-						return null;
-					}
+			XmlElement node;
+			do {
+				if (!enumerator.moveNext()) {
+					return null;
+				}
 
-					node = (XmlElement) enumerator.getCurrent();
-				} while (com.belnevo.sfxnet.System.String.compare(name, node.getName(), true,
-						this.getCulture()) != 0);
+				node = (XmlElement) enumerator.getCurrent();
+			} while (com.belnevo.sfxnet.System.String.compare(name, node.getName(), true,
+					this.getCulture()) != 0);
 
-				return node;
-			} finally {
-			}
+			return node;
 		}
 	}
 
