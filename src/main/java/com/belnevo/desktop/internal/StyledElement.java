@@ -40,25 +40,22 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
   public boolean tryApplyFontProperty (StyledElement.FontProperty property);
   public boolean tryApplyImageProperty (StyledElement.ImageProperty property);
   public boolean tryApplyObjectProperty (StyledElement.ObjectProperty property);
-  public com.belnevo.sfxnet.System.Enum getEnumProperty (String propertyName, com.belnevo.sfxnet.System.Enum initialValue, com.belnevo.sfxnet.System.Enum settableValue);
+  public com.belnevo.sfxnet.System.Enum getEnumProperty (String propertyName, com.belnevo.sfxnet.System.Enum initialValue, com.belnevo.sfxnet.System.Enum defaultValue);
   public com.belnevo.sfxnet.System.Object getObjectProperty (String propertyName, com.belnevo.sfxnet.System.Object initialValue, String key, int flags);
   public boolean isPropertySet (com.belnevo.sfxnet.System.Object target, String propertyName, int propertyId);
   public boolean isPropertyDefined (String key);
   public boolean isPropertyEnabled (String key);
   public void resetState ();
-  /**
-   * value holds the initialValue argument and defaultValue the settableValue argument.
-   */
   public static class BoolProperty {
 
     public String propertyName = null;
     public boolean value = false;
     public boolean defaultValue = false;
 
-    public BoolProperty (String name, boolean initialValue, boolean settableValue) {
+    public BoolProperty (String name, boolean initialValue, boolean defaultValue) {
       propertyName = name;
       value = initialValue;
-      defaultValue = settableValue;
+      this.defaultValue = defaultValue;
     }
 
 
@@ -66,19 +63,16 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
 
 
 
-  /**
-   * Same pairing as BoolProperty: value is the initial value and defaultValue the settable one.
-   */
   public static class ShortProperty {
 
     public String propertyName = null;
     public short value = 0;
     public short defaultValue = 0;
 
-    public ShortProperty (String name, short initialValue, short settableValue) {
+    public ShortProperty (String name, short initialValue, short defaultValue) {
       propertyName = name;
       value = initialValue;
-      defaultValue = settableValue;
+      this.defaultValue = defaultValue;
     }
 
 
@@ -92,10 +86,10 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
     public int value = 0;
     public int defaultValue = 0;
 
-    public IntProperty (String name, int initialValue, int settableValue) {
+    public IntProperty (String name, int initialValue, int defaultValue) {
       propertyName = name;
       value = initialValue;
-      defaultValue = settableValue;
+      this.defaultValue = defaultValue;
     }
 
 
@@ -109,10 +103,10 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
     public double value = 0.0D;
     public double defaultValue = 0.0D;
 
-    public DoubleProperty (String name, double initialValue, double settableValue) {
+    public DoubleProperty (String name, double initialValue, double defaultValue) {
       propertyName = name;
       value = initialValue;
-      defaultValue = settableValue;
+      this.defaultValue = defaultValue;
     }
 
 
@@ -126,10 +120,10 @@ public interface StyledElement extends com.belnevo.sfxnet.internal.BaseElement {
     public float value = 0.0F;
     public float defaultValue = 0.0F;
 
-    public FloatProperty (String name, float initialValue, float settableValue) {
+    public FloatProperty (String name, float initialValue, float defaultValue) {
       propertyName = name;
       value = initialValue;
-      defaultValue = settableValue;
+      this.defaultValue = defaultValue;
     }
 
 
