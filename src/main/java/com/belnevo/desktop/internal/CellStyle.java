@@ -84,15 +84,14 @@ public final class CellStyle
    * Each slot gets its own instance. A count of 0 gives an empty array, and a negative count
    * throws NegativeArraySizeException.
    */
-  public static CellStyle[] createArray(int count1) {
+  public static CellStyle[] createArray(int count) {
 
-    int cnt1 = 0;
-    CellStyle[] arr1 = new CellStyle[count1];
-    for(cnt1 = 0; cnt1 < count1; cnt1++)
+    CellStyle[] array = new CellStyle[count];
+    for(int i = 0; i < count; i++)
     {
-      arr1[cnt1] = new CellStyle();
+      array[i] = new CellStyle();
     }
-    return (arr1);
+    return (array);
   }
 
   /**
@@ -107,58 +106,58 @@ public final class CellStyle
    * Rejects null and other types first, then compares fields in declaration order and stops at the
    * first difference.
    */
-  protected boolean isEqualTo(Object jl) {
+  protected boolean isEqualTo(Object other) {
 
-    if(jl == ((Object) null))
+    if(other == null)
     {
       return (false);
     }
-    if(! ((jl instanceof CellStyle)))
+    if(! ((other instanceof CellStyle)))
     {
       return (false);
     }
-    if(! java.util.Objects.equals(host, ((CellStyle) jl).host))
+    if(! java.util.Objects.equals(host, ((CellStyle) other).host))
     {
       return (false);
     }
-    if(! java.util.Objects.equals(start, ((CellStyle) jl).start))
+    if(! java.util.Objects.equals(start, ((CellStyle) other).start))
     {
       return (false);
     }
-    if(! java.util.Objects.equals(end, ((CellStyle) jl).end))
+    if(! java.util.Objects.equals(end, ((CellStyle) other).end))
     {
       return (false);
     }
-    if(style != ((CellStyle) jl).style)
+    if(style != ((CellStyle) other).style)
     {
       return (false);
     }
     // Colors, margin and offset compare by value against a copy of the other style's field.
-    if(! (foreColor).objectEquals(((CellStyle) jl).foreColor.copy()))
+    if(! (foreColor).objectEquals(((CellStyle) other).foreColor.copy()))
     {
       return (false);
     }
-    if(! (backColor).objectEquals(((CellStyle) jl).backColor.copy()))
+    if(! (backColor).objectEquals(((CellStyle) other).backColor.copy()))
     {
       return (false);
     }
-    if(! (margin).objectEquals(((CellStyle) jl).margin.copy()))
+    if(! (margin).objectEquals(((CellStyle) other).margin.copy()))
     {
       return (false);
     }
-    if(visible != ((CellStyle) jl).visible)
+    if(visible != ((CellStyle) other).visible)
     {
       return (false);
     }
-    if(enabled != ((CellStyle) jl).enabled)
+    if(enabled != ((CellStyle) other).enabled)
     {
       return (false);
     }
-    if(! (offset).objectEquals(((CellStyle) jl).offset.copy()))
+    if(! (offset).objectEquals(((CellStyle) other).offset.copy()))
     {
       return (false);
     }
-    if(alignment != ((CellStyle) jl).alignment)
+    if(alignment != ((CellStyle) other).alignment)
     {
       return (false);
     }
