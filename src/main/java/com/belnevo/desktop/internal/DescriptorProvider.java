@@ -12,15 +12,15 @@ import com.belnevo.sfxnet.internal.ChangeHandler;
 public interface DescriptorProvider {
 	int getMode();
 
-	void setMode(int i);
+	void setMode(int mode);
 
 	com.belnevo.sfxnet.System.Object getSource();
 
 	IndexedList<PropertyDescriptor> getDescriptors();
 
-	void addListener(ChangeHandler l);
+	void addListener(ChangeHandler handler);
 
-	void removeListener(ChangeHandler l);
+	void removeListener(ChangeHandler handler);
 
 	public class AsObject {
 		public static Assembly GetAssembly() {

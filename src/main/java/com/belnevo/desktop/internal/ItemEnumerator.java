@@ -15,11 +15,11 @@ public final class ItemEnumerator
   private ItemList source = null;
   private int index = 0;
 
-  public ItemEnumerator(ItemSource cnt) {
+  public ItemEnumerator(ItemSource itemSource) {
 
     // Starts before the first item, so getCurrent is valid only after moveNext has returned true.
     index = -1;
-    source = cnt.getItems();
+    source = itemSource.getItems();
     return;
   }
 

@@ -11,7 +11,7 @@ public interface MarkupWriter {
 
 	boolean isPretty();
 
-	void setPretty(boolean bool);
+	void setPretty(boolean pretty);
 
 	String writeItem(String str, NamedItemList itemList);
 

@@ -22,7 +22,7 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
   private int depth = 0;
   private int count = 0;
   private CultureInfo culture = null;
-  private FormatProvider template = null;
+  private FormatProvider provider = null;
   private ObjectMap identityMap = null;
   
   public int getFlags() {
@@ -58,11 +58,11 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
   }
   
   public FormatProvider getFormat() {
-    return this.template;
+    return this.provider;
   }
   
   public void setFormat(FormatProvider value) {
-    this.template = value;
+    this.provider = value;
   }
   
   /**
@@ -193,7 +193,7 @@ public final class ResetVisitor extends ReflectionHelper implements StyledElemen
     depth = ((ResetVisitor)source).depth;
     count = ((ResetVisitor)source).count;
     culture = ((ResetVisitor)source).culture;
-    template = ((ResetVisitor)source).template;
+    provider = ((ResetVisitor)source).provider;
     identityMap = ((ResetVisitor)source).identityMap;
     return this;
   }

@@ -39,13 +39,13 @@ public final class ResourcePropertyStore extends PropertyReader {
   protected com.belnevo.sfxnet.System.Object convertObject (com.belnevo.sfxnet.System.Object obj) {
     // On null the current key stays in place. Otherwise the returned key must reach storeValue, or
     // the child stays current and open.
-    SettingsKey value = resource.openChild(com.belnevo.sfxnet.System.String.toJavaString(obj));
-    if (value == null) {
+    SettingsKey child = resource.openChild(com.belnevo.sfxnet.System.String.toJavaString(obj));
+    if (child == null) {
       return null;
     }
-    SettingsKey result = resource;
-    resource = value;
-    return result;
+    SettingsKey previous = resource;
+    resource = child;
+    return previous;
   }
 
   // Closes the current key and restores the given one.
