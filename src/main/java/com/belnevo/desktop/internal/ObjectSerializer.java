@@ -402,7 +402,7 @@ public final class ObjectSerializer
         }
         if(write)
         {
-          (this).writeValue(item, itemType, null, itemType != null);
+          (this).writeValue(item, itemType, null, true);
         }
       }
       (writer).writeByte((short) 0);
@@ -551,12 +551,12 @@ public final class ObjectSerializer
       case 1:
       {
         // An enum writes marker 0, its type record, then the value again under the underlying
-        // type.
+        // type, always with its Int16 code.
         if(type.isEnum())
         {
           (writer).writeByte((short) 0);
           (this).writeType(type);
-          (this).writeValue(value, com.belnevo.sfxnet.System.Enum.getUnderlyingType(type), propertyId, dontWriteCode);
+          (this).writeValue(value, com.belnevo.sfxnet.System.Enum.getUnderlyingType(type), propertyId, false);
         }
         else
           if(type.isValueType())

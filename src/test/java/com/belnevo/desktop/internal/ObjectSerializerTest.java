@@ -127,12 +127,9 @@ public class ObjectSerializerTest {
     assertEquals("com.belnevo.sfxnet.System.Collections", string(in));
     assertEquals("ArrayList", string(in));
     assertEquals(1, in.getShort());
-    // no Item indexer: each item carries its own code
+    // no Item indexer: each item is 01 and its value, with no code of its own
+    bytes(in, 1, 1, 0x78);
     bytes(in, 1);
-    assertEquals(18, in.getShort());
-    assertEquals("x", string(in));
-    bytes(in, 1);
-    assertEquals(18, in.getShort());
     assertEquals("yz", string(in));
     bytes(in, 0, 3);
     // the image: its length, then PNG
@@ -158,10 +155,8 @@ public class ObjectSerializerTest {
     string(in); // its namespace
     assertEquals("ArrayList", string(in));
     assertEquals(1, in.getShort());
-    // the item: 01, its code 1, marker 0, the enum's type record, then its value under code 9
-    bytes(in, 1);
-    assertEquals(1, in.getShort());
-    bytes(in, 0);
+    // the item: 01, marker 0, the enum's type record, then its value under code 9
+    bytes(in, 1, 0);
     assertEquals(4L, in.getLong());
     bytes(in, 1);
     assertEquals(5L, in.getLong());
